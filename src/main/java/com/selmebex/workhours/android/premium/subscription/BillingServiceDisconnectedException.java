@@ -1,0 +1,7 @@
+package com.selmebex.workhours.android.premium.subscription;
+
+public class BillingServiceDisconnectedException extends RuntimeException {
+    public BillingServiceDisconnectedException(String s) {
+        super(s);
+    }
+}
