@@ -29,7 +29,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
-import java.security.acl.NotOwnerException;
 import java.util.Collections;
 
 import javax.inject.Inject;
@@ -112,7 +111,7 @@ public class BackupService {
                         // deletes them all. toList waits for every deletion, and on zero files
                         // still emits so the upload runs.
                         if (!forceSave && !(f.getDescription() == null || uuid.equals(f.getDescription()))) {
-                            throw new NotOwnerException();
+                            throw new BackupIsNotOwnerFile();
                         }
                     })
                     .skip(forceSave ? 0 : 1)
@@ -170,7 +169,7 @@ public class BackupService {
                 })
                 .sorted(this::compareDesc)
                 .flatMapSingle(e -> helper.downloadFile(e))
-                .takeUntil(bundle -> restore(activity, replaceWarning, deviceUuid, bundle))
+                .takeUntil((io.reactivex.functions.Predicate<FileStreamBundle>) bundle -> restore(activity, replaceWarning, deviceUuid, bundle))
                 .lastElement()
                 .flatMapObservable(e -> Observable.just(true))
                 .switchIfEmpty(Observable.error(new BackupNotFoundException()));

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a new DayDetailsPresenter on every get(): eight services go through the constructor, and
+ * Builds a new DayDetailsPresenter on every get(): seven services go through the constructor, and
  * Subject is set afterwards through the BasePresenter member injector.
  */
 public final class DayDetailsPresenter_Factory implements Factory<DayDetailsPresenter> {
@@ -120,7 +120,6 @@ public final class DayDetailsPresenter_Factory implements Factory<DayDetailsPres
         dataBus,
         adService,
         dayDetailsService,
-        logService,
         noteService,
         leaveService,
         leaveSalaryService,
