@@ -217,9 +217,11 @@ public class BackupService {
 
     private Drive createService(GoogleAccountCredential credential) {
         NetHttpTransport httpTransport = new NetHttpTransport();
-        return new Drive.Builder(httpTransport, JSON_FACTORY, credential)
-                .setApplicationName("Pracomierz")
-                .build();
+        Drive.Builder builder = new Drive.Builder(httpTransport, JSON_FACTORY, credential)
+                .setApplicationName("Pracomierz");
+        // The system property drive.rootUrl, when set, points the client at another Drive server.
+        if (System.getProperty("drive.rootUrl") != null) builder.setRootUrl(System.getProperty("drive.rootUrl"));
+        return builder.build();
     }
 
     /**

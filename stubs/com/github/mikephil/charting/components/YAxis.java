@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's YAxis (the library is not served).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum YAxisLabelPosition { OUTSIDE_CHART }
+
+    private YAxisLabelPosition position;
+
+    public void setPosition(YAxisLabelPosition position) {
+        this.position = position;
+    }
+}
