@@ -1,0 +1,80 @@
+package com.selmebex.workhours.android.employers;
+
+import static com.selmebex.workhours.android.employers.Screens.choose;
+import static com.selmebex.workhours.android.employers.Screens.count;
+import static com.selmebex.workhours.android.employers.Screens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selmebex.workhours.App;
+import com.selmebex.workhours.Pracomierz;
+import com.selmebex.workhours.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmployersTest {
+
+    @Before
+    public void drive() throws Exception {
+        App.startDrive();
+    }
+
+    @After
+    public void stop() {
+        App.stopDrive();
+    }
+
+    @Test
+    public void addRenameArchiveReactivateAndMakeDefault() throws Exception {
+        Activity list = Screens.employers(App.configure());
+        RecyclerView rv = list.findViewById(R.id.rvEmployers);
+        String first = list.getString(R.string.default_employer);
+        assertEquals(1, count(rv));
+
+        list.findViewById(R.id.btnAdd).performClick();
+        Activity details = App.next(list);
+        assertEquals(list.getString(R.string.new_employer), ((EditText) details.findViewById(R.id.etEmployerName)).getText().toString());
+        ((EditText) details.findViewById(R.id.etEmployerName)).setText("Firma B");
+        details.onBackPressed();
+        assertEquals(2, count(rv));
+
+        row(rv, R.id.tvEmployerName, "Firma B").performClick();
+        choose(1);
+        assertEquals(1, count(rv));
+        assertNull(row(rv, R.id.tvEmployerName, "Firma B"));
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.btnArchived, 0);
+        View archived = row(rv, R.id.tvEmployerName, "Firma B");
+        assertEquals(View.VISIBLE, archived.findViewById(R.id.ivArchivedEmployer).getVisibility());
+        archived.performClick();
+        choose(1);
+        assertEquals(View.GONE, row(rv, R.id.tvEmployerName, "Firma B").findViewById(R.id.ivArchivedEmployer).getVisibility());
+
+        row(rv, R.id.tvEmployerName, first).performClick();
+        choose(1);
+        assertEquals(list.getString(R.string.cannot_archieve_default_employer), ShadowToast.getTextOfLatestToast());
+
+        details = Screens.details(list, "Firma B");
+        details.findViewById(R.id.btnSetDefault).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ivIsDefault).getVisibility());
+        details.onBackPressed();
+        row(rv, R.id.tvEmployerName, first).performClick();
+        choose(1);
+        assertEquals(View.VISIBLE, row(rv, R.id.tvEmployerName, first).findViewById(R.id.ivArchivedEmployer).getVisibility());
+        assertEquals(View.VISIBLE, row(rv, R.id.tvEmployerName, "Firma B").findViewById(R.id.ivDefaultEmployer).getVisibility());
+        assertEquals(2, Pracomierz.baseComponent().employerContext().getEmployerId().getId());
+    }
+}
