@@ -6,8 +6,10 @@ import static com.selmebex.workhours.android.employers.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +79,30 @@ public class EmployersTest {
         assertEquals(View.VISIBLE, row(rv, R.id.tvEmployerName, first).findViewById(R.id.ivArchivedEmployer).getVisibility());
         assertEquals(View.VISIBLE, row(rv, R.id.tvEmployerName, "Firma B").findViewById(R.id.ivDefaultEmployer).getVisibility());
         assertEquals(2, Pracomierz.baseComponent().employerContext().getEmployerId().getId());
+    }
+
+    @Test
+    public void archivingEveryEmployerLeavesTwoDefaultsAndThePickerKeepsOne() throws Exception {
+        Activity list = Screens.employers(App.configure());
+        RecyclerView rv = list.findViewById(R.id.rvEmployers);
+        list.findViewById(R.id.btnAdd).performClick();
+        App.next(list).onBackPressed();
+        String added = list.getString(R.string.new_employer);
+        row(rv, R.id.tvEmployerName, added).performClick();
+        choose(1);
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.btnArchived, 0);
+        Activity details = Screens.details(list, added);
+        details.findViewById(R.id.btnSetDefault).performClick();
+        details.onBackPressed();
+        row(rv, R.id.tvEmployerName, list.getString(R.string.default_employer)).performClick();
+        choose(1);
+        assertEquals(2, Pracomierz.baseComponent().employersRepository().countDefaultEmployers());
+
+        App.launch();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(list.getString(R.string.select_default_employer), shadowOf(picker).getTitle().toString());
+        choose(0);
+        assertEquals(1, Pracomierz.baseComponent().employersRepository().countDefaultEmployers());
+        assertTrue(Pracomierz.baseComponent().employersRepository().defaultEmployer().isDefault());
     }
 }
