@@ -2,6 +2,7 @@ package com.selmebex.workhours.android.add_edit_time;
 
 import static com.selmebex.workhours.android.day_details.DayDetailsTest.newShift;
 import static com.selmebex.workhours.android.day_details.DayDetailsTest.openToday;
+import static com.selmebex.workhours.android.day_details.DayDetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,12 +43,6 @@ public class EditTimeTest {
         App.stopDrive();
     }
 
-    private static String text(Object owner, int id) {
-        TextView v = owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : owner instanceof Activity
-                ? ((Activity) owner).findViewById(id) : ((android.view.View) owner).findViewById(id);
-        return v.getText().toString();
-    }
-
     private static void pickDate(Dialog dialog, int field, LocalDate date) {
         dialog.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -86,8 +81,9 @@ public class EditTimeTest {
         RecyclerView logs = day.findViewById(R.id.recycler_view_logs);
         logs.measure(1000, 1000);
         logs.layout(0, 0, 1000, 1000);
-        assertEquals("06:00", text(logs.getChildAt(0), R.id.tvLogOut));
-        assertTrue(stage.startsWith(text(logs.getChildAt(0), R.id.tvStage) + " ("));
+        TextView out = logs.getChildAt(0).findViewById(R.id.tvLogOut), name = logs.getChildAt(0).findViewById(R.id.tvStage);
+        assertEquals("06:00", out.getText().toString());
+        assertTrue(stage.startsWith(name.getText() + " ("));
     }
 
     @Test

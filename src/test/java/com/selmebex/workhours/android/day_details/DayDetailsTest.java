@@ -67,7 +67,7 @@ public class DayDetailsTest {
         return dialog;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -159,7 +159,7 @@ public class DayDetailsTest {
         assertEquals(View.GONE, day.findViewById(R.id.sumSection).getVisibility());
     }
 
-    static String text(Dialog d, int id) {
+    public static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 }
