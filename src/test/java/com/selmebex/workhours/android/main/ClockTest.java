@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ClockTest {
 
-    static void at(int hour, int minute) {
+    public static void at(int hour, int minute) {
         DateTimeUtils.setCurrentMillisFixed(LocalDate.now().toDateTime(new LocalTime(hour, minute)).getMillis());
     }
 
@@ -39,7 +39,7 @@ public class ClockTest {
         }
     }
 
-    static String string(int id) {
+    public static String string(int id) {
         return Pracomierz.labelProvider().getString(id);
     }
 
