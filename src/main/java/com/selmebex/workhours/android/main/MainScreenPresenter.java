@@ -241,7 +241,7 @@ public class MainScreenPresenter extends BasePresenter implements Shift.OnShiftC
     void onLogLongClick() {
         view.hideLogButton();
 
-        Date currentDate = displayTime.getCurrentLocalDate().toDate();
+        Date currentDate = LocalDateTime.now().toDate();
         // Leave is checked for today's local date and the current employer. Logging is refused on
         // a leave day.
         boolean onLeave = leaveService.existsLeave(currentDate.getTime(), employerContext.getEmployerId());

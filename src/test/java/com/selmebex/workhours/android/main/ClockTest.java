@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.TextView;
 
 import com.selmebex.workhours.App;
@@ -77,15 +78,23 @@ public class ClockTest {
         assertEquals(string(R.string.start), button.getText().toString());
     }
 
-    @Test
-    public void noClockingInOnALeaveDay() throws Exception {
-        Activity main = App.configure();
+    private static void leave(LocalDate day) {
         Pracomierz.baseComponent().leaveService().create(Leave.builder().type(Leave.Type.PAYD)
-                .startLeave(LocalDate.now().toLocalDateTime(LocalTime.MIDNIGHT))
-                .finishLeave(LocalDate.now().toLocalDateTime(LocalTime.MIDNIGHT)).build(),
+                .startLeave(day.toLocalDateTime(LocalTime.MIDNIGHT)).finishLeave(day.toLocalDateTime(LocalTime.MIDNIGHT)).build(),
                 Pracomierz.baseComponent().employerContext().getEmployerId());
+    }
+
+    @Test
+    public void leaveOfTodayAloneStopsClockingIn() throws Exception {
+        Activity main = App.configure();
+        leave(LocalDate.now().minusMonths(1));
+        main.findViewById(R.id.btnPrevousMonth).performClick();
+        main.findViewById(R.id.btnStartStop).performLongClick();
+        assertEquals("0;", rows("SELECT outs FROM logs"));
+
+        leave(LocalDate.now());
         main.findViewById(R.id.btnStartStop).performLongClick();
         assertEquals(string(R.string.you_are_on_leave), ShadowToast.getTextOfLatestToast());
-        assertEquals("", rows("SELECT ins FROM logs"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btnStartStop).getVisibility());
     }
 }
