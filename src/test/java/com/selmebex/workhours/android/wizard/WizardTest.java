@@ -1,19 +1,37 @@
 package com.selmebex.workhours.android.wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
+import com.selmebex.workhours.R;
+import com.selmebex.workhours.android.calendar.CalendarView;
 import com.selmebex.workhours.android.main.MainActivity;
+import com.selmebex.workhours.core.config.AppConfiguration;
+import com.selmebex.workhours.core.config.NormType;
+import com.selmebex.workhours.core.employers.Employer;
+import com.selmebex.workhours.core.salary.Salary;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
@@ -30,8 +48,56 @@ public class WizardTest {
 
     @Test
     public void firstRunWithoutBackupConfiguresTheApp() throws Exception {
-        Activity main = App.configure();
+        FragmentActivity wizard = (FragmentActivity) App.launch();
+        wizard.findViewById(R.id.btnImport).performClick();
+        App.answerSignIn(wizard);
+        ViewPager2 pager = wizard.findViewById(R.id.viewPager);
+        App.waitFor(() -> pager.getCurrentItem() == 1);
+
+        View salary = App.page(wizard, 1);
+        EditText amount = salary.findViewById(R.id.etSalary);
+        salary.findViewById(R.id.btnNext).performClick();
+        assertEquals(wizard.getString(R.string.must_input_quota), String.valueOf(amount.getError()));
+        amount.setText("4500");
+        salary.findViewById(R.id.btnNext).performClick();
+        assertEquals(wizard.getString(R.string.select_salary_type), String.valueOf(((RadioButton) salary.findViewById(R.id.rbMotnthly)).getError()));
+        salary.findViewById(R.id.rbMotnthly).performClick();
+        salary.findViewById(R.id.btnNext).performClick();
+        App.idle();
+        assertEquals(2, pager.getCurrentItem());
+
+        View time = App.page(wizard, 2);
+        EditText norm = time.findViewById(R.id.etNorm);
+        norm.setText("");
+        time.findViewById(R.id.btnNext).performClick();
+        assertEquals(wizard.getString(R.string.input_norm), String.valueOf(norm.getError()));
+        norm.performClick();
+        App.pickTime(7, 30);
+        time.findViewById(R.id.btnNext).performClick();
+        assertEquals(wizard.getString(R.string.select_norm_calculation_type), String.valueOf(((RadioButton) time.findViewById(R.id.rbEveryWorkedDayNorm)).getError()));
+        time.findViewById(R.id.rbEveryWorkedDayNorm).performClick();
+        time.findViewById(R.id.btnNext).performClick();
+        App.idle();
+        App.page(wizard, 3).findViewById(R.id.btnNext).performClick();
+        Activity main = App.next(wizard);
         assertTrue(main instanceof MainActivity);
-        assertEquals(1, Pracomierz.baseComponent().employerContext().getEmployerId().getId());
+
+        AppConfiguration config = Pracomierz.baseComponent().configRepository().appConfiguration();
+        assertNotNull(config.getUuid());
+        assertTrue(config.getFirstRunTime() > 0);
+        Employer employer = Pracomierz.baseComponent().employersRepository().defaultEmployer();
+        assertEquals(employer.getId(), Pracomierz.baseComponent().employerContext().getEmployerId());
+        assertEquals(wizard.getString(R.string.default_employer), employer.getName());
+        assertEquals(27000000, employer.getNorm());
+        assertEquals(NormType.EVERY_WORKED_DAY, employer.getNormType());
+        Salary stage = Pracomierz.baseComponent().salaryService().defaultSalaryFor(employer.getId());
+        assertEquals(Salary.Type.MONTHLY, stage.getSalaryType());
+        assertEquals(4500, stage.getDay(), 0);
+
+        LocalDate today = LocalDate.now();
+        String month = today.getMonth().getDisplayName(TextStyle.FULL_STANDALONE, new Locale("pl"));
+        assertEquals(month.substring(0, 1).toUpperCase(Locale.ROOT) + month.substring(1) + " " + today.getYear(),
+                ((TextView) main.findViewById(R.id.tvCurrentDisplayed)).getText().toString());
+        assertTrue(((CalendarView) main.findViewById(R.id.gvCalendar)).getAdapter().getCount() >= today.lengthOfMonth());
     }
 }

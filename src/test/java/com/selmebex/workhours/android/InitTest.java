@@ -1,0 +1,38 @@
+package com.selmebex.workhours.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selmebex.workhours.App;
+import com.selmebex.workhours.Pracomierz;
+import com.selmebex.workhours.android.common.Preferences;
+import com.selmebex.workhours.android.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class InitTest {
+
+    @Before
+    public void drive() throws Exception {
+        App.startDrive();
+    }
+
+    @After
+    public void stop() {
+        App.stopDrive();
+    }
+
+    @Test
+    public void laterStartOpensMainAndCountsTheRun() throws Exception {
+        App.configure();
+        Preferences preferences = Pracomierz.baseComponent().preferences();
+        int runs = preferences.appRunAmount();
+        assertTrue(App.launch() instanceof MainActivity);
+        assertEquals(runs + 1, preferences.appRunAmount());
+    }
+}
