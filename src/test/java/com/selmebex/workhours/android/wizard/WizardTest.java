@@ -16,11 +16,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
+import com.selmebex.workhours.android.backup.BackupService;
 import com.selmebex.workhours.android.calendar.CalendarView;
 import com.selmebex.workhours.android.main.MainActivity;
 import com.selmebex.workhours.core.config.AppConfiguration;
 import com.selmebex.workhours.core.config.NormType;
 import com.selmebex.workhours.core.employers.Employer;
+import com.selmebex.workhours.core.log.Log;
 import com.selmebex.workhours.core.salary.Salary;
 
 import org.junit.After;
@@ -99,5 +101,30 @@ public class WizardTest {
         assertEquals(month.substring(0, 1).toUpperCase(Locale.ROOT) + month.substring(1) + " " + today.getYear(),
                 ((TextView) main.findViewById(R.id.tvCurrentDisplayed)).getText().toString());
         assertTrue(((CalendarView) main.findViewById(R.id.gvCalendar)).getAdapter().getCount() >= today.lengthOfMonth());
+    }
+
+    @Test
+    public void firstRunWithBackupRestoresTheDatabase() throws Exception {
+        Activity main = App.configure();
+        App.waitFor(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null); // its daily backup ended
+        main.findViewById(R.id.btnStartStop).performLongClick();
+        Log log = Pracomierz.baseComponent().logService().lastLog(Pracomierz.baseComponent().employerContext().getEmployerId());
+        assertNotNull(log);
+        String uuid = Pracomierz.baseComponent().configRepository().appConfiguration().getUuid();
+        BackupService backups = Pracomierz.baseComponent().backupService();
+        assertTrue(backups.backup(main, true).blockingGet());
+        Pracomierz.baseComponent().preferences().clear();
+        backups.deleteLocalDatabase();
+        backups.logout(main);
+        Pracomierz.resetComponent();
+
+        FragmentActivity wizard = (FragmentActivity) App.launch();
+        wizard.findViewById(R.id.btnImport).performClick();
+        App.answerSignIn(wizard);
+        App.waitFor(() -> wizard.isFinishing());
+        Activity restored = App.next(App.next(wizard));
+        assertTrue(restored instanceof MainActivity);
+        assertEquals(uuid, Pracomierz.baseComponent().configRepository().appConfiguration().getUuid());
+        assertEquals(log.getIn(), Pracomierz.baseComponent().logService().lastLog(Pracomierz.baseComponent().employerContext().getEmployerId()).getIn());
     }
 }
