@@ -80,7 +80,8 @@ public final class App {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            idle();
+            // time passes on the main looper too, so animations and timeouts run out as they would
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 
