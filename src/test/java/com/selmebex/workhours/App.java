@@ -69,11 +69,13 @@ public final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds (background Rx work included). */
+    /**
+     * Idles the main looper until the condition holds (background Rx work included); each round
+     * first gives the background threads a moment, as a user's device would.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
-        idle();
-        while (!condition.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             try {
                 Thread.sleep(20);
@@ -82,7 +84,7 @@ public final class App {
             }
             // time passes on the main looper too, so animations and timeouts run out as they would
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
+        } while (!condition.getAsBoolean());
     }
 
     /** Answers the sign-in screen that {@code activity} started with the account's e-mail. */
