@@ -237,8 +237,9 @@ public class MultiAddingPresenter extends BasePresenter implements TimePickerDia
                 // items that passed validation are handled before the incorrect ones
                 io.reactivex.rxjava3.core.Observable
                         .merge(correctItemsObservable, incorrectItemsObservable)
+                        // Both passes run here, before the main thread saves and removes the items
+                        // they iterate.
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .doOnNext(calendarItem -> {
 
                             android.util.Log.d(TAG, "Current item: " + calendarItem.toString());
