@@ -43,6 +43,7 @@ public final class App {
 
     /** Launcher intent -> InitActivity -> the activity it opens, created and resumed. */
     public static Activity launch() {
+        freshProcess();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return next(Robolectric.buildActivity(initClass(launcher), launcher).setup().get());
@@ -63,6 +64,21 @@ public final class App {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started by " + from, intent);
         return Robolectric.buildActivity(initClass(intent), intent).setup().get();
+    }
+
+    /**
+     * A new app process starts with fresh static singletons; Robolectric keeps a library's across
+     * tests, so the snackbar queue left by a previous test (its timeout never ran) is dropped.
+     */
+    private static void freshProcess() {
+        try {
+            java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {
