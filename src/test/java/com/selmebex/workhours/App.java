@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.selmebex.workhours.stubs.DriveServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,21 @@ public final class App {
     public static void stopDrive() {
         DriveServer.stop();
         System.clearProperty("drive.rootUrl");
+    }
+
+    /** The Drive replacement for each test: started before it and stopped after it. */
+    public static TestRule drive() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                startDrive();
+            }
+
+            @Override
+            protected void after() {
+                stopDrive();
+            }
+        };
     }
 
     /** Launcher intent -> InitActivity -> the activity it opens, created and resumed. */

@@ -8,24 +8,17 @@ import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.android.common.Preferences;
 import com.selmebex.workhours.android.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @Test
     public void laterStartOpensMainAndCountsTheRun() throws Exception {

@@ -18,9 +18,10 @@ import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
 
 import org.joda.time.LocalDateTime;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,19 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest {
     private Activity account;
 
+    @Rule
+    public final TestRule drive = App.drive();
+
     /** Configures the app (its first auto backup lands on the Drive) and opens the account screen. */
     @Before
     public void open() throws Exception {
-        App.startDrive();
         Activity main = App.configure();
         App.waitFor(() -> ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
         main.findViewById(R.id.btnAccount).performClick();
         account = App.next(main);
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
     }
 
     @Test

@@ -20,8 +20,9 @@ import com.selmebex.workhours.android.premium.PremiumTest;
 import com.selmebex.workhours.core.config.ConfigRepository;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
@@ -29,14 +30,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @After
     public void stop() {
-        App.stopDrive();
         FirebaseRemoteConfig.getInstance().setRemoteValue("adsConfiguration", null);
     }
 

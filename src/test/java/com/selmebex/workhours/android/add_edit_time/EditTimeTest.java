@@ -22,9 +22,9 @@ import com.selmebex.workhours.core.time.TimesUtils;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,15 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EditTimeTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     private static void pickDate(Dialog dialog, int field, LocalDate date) {
         dialog.findViewById(field).performClick();

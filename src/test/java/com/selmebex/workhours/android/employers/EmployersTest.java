@@ -20,9 +20,9 @@ import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,15 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class EmployersTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @Test
     public void addRenameArchiveReactivateAndMakeDefault() throws Exception {

@@ -13,9 +13,9 @@ import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,15 +25,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class HelpEmailTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @Test
     public void clockInFailureOffersAHelpEmailWithTheTraceAndADatabaseCopy() throws Exception {

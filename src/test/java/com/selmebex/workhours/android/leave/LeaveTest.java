@@ -32,9 +32,9 @@ import com.selmebex.workhours.core.log.LogBuilder;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,15 +45,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     private static String label(int res) {
         return Pracomierz.labelProvider().getString(res);

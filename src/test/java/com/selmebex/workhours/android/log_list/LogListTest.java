@@ -28,9 +28,9 @@ import com.selmebex.workhours.core.time.model.Period;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,15 +40,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LogListTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     private static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

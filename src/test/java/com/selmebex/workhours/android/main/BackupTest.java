@@ -15,9 +15,9 @@ import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
 import com.selmebex.workhours.android.backup.BackupService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,15 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     private static String awaitSnackbar(Activity main) {
         App.waitFor(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null);

@@ -16,8 +16,9 @@ import org.joda.time.DateTimeUtils;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -44,15 +45,12 @@ public class ClockTest {
         return Pracomierz.labelProvider().getString(id);
     }
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @After
     public void stop() {
         DateTimeUtils.setCurrentMillisSystem();
-        App.stopDrive();
     }
 
     @Test

@@ -33,7 +33,9 @@ import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -46,9 +48,11 @@ public class MainScreenTest {
 
     private Activity main;
 
+    @Rule
+    public final TestRule drive = App.drive();
+
     @Before
     public void start() throws Exception {
-        App.startDrive();
         at(10, 0);
         main = App.configure();
         main.findViewById(R.id.btnStartStop).performLongClick();
@@ -60,7 +64,6 @@ public class MainScreenTest {
     @After
     public void stop() {
         DateTimeUtils.setCurrentMillisSystem();
-        App.stopDrive();
     }
 
     private View cell(LocalDate date) {

@@ -14,9 +14,9 @@ import com.selmebex.workhours.android.log_list.LogListActivity;
 import com.selmebex.workhours.android.multi_adding.MultiAddingActivity;
 import com.selmebex.workhours.android.report.ReportActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,15 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @Test
     public void menuOpensItsFiveScreens() throws Exception {

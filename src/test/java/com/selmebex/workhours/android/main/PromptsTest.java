@@ -20,7 +20,9 @@ import hotchemi.android.rate.AppRate;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class PromptsTest {
     private static final String[] KEYS = {"currentVersion", "nextRateAppTimestamp", "competitionConfiguration"};
 
+    @Rule
+    public final TestRule drive = App.drive();
+
     @Before
     public void drive() throws Exception {
-        App.startDrive();
         Robolectric.setupContentProvider(PicassoProvider.class);
         newProcess();
     }
@@ -46,7 +50,6 @@ public class PromptsTest {
 
     @After
     public void stop() throws Exception {
-        App.stopDrive();
         newProcess();
         for (String key : KEYS) FirebaseRemoteConfig.getInstance().setRemoteValue(key, null);
     }

@@ -17,9 +17,9 @@ import com.selmebex.workhours.core.leave.Leave;
 import com.selmebex.workhours.core.log.Log;
 import com.selmebex.workhours.core.log.LogBuilder;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,15 +36,8 @@ import org.joda.time.LocalTime;
 @RunWith(RobolectricTestRunner.class)
 public class MultiAddingTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     public static Activity menu(Activity main, int item) {
         main.findViewById(R.id.btnMenu).performClick();

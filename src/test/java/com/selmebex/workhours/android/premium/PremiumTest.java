@@ -26,8 +26,9 @@ import com.selmebex.workhours.android.premium.subscription.SubscriptionActivity;
 import com.selmebex.workhours.core.config.ConfigRepository;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -37,14 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @After
     public void stop() {
-        App.stopDrive();
         FirebaseRemoteConfig.getInstance().setRemoteValue("isPremiumActivated", null);
         FirebaseRemoteConfig.getInstance().setRemoteValue("subscriptionConfiguration_v1", null);
     }

@@ -25,9 +25,10 @@ import com.selmebex.workhours.core.log.LogBuilder;
 
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -41,9 +42,11 @@ public class ReportTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private Activity report;
 
+    @Rule
+    public final TestRule drive = App.drive();
+
     @Before
     public void open() throws Exception {
-        App.startDrive();
         Activity main = App.configure();
         EmployerId id = Pracomierz.baseComponent().employerContext().getEmployerId();
         for (int day : new int[]{5, 20}) {
@@ -60,11 +63,6 @@ public class ReportTest {
         main.findViewById(R.id.btnMenu).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
         report = App.next(main);
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
     }
 
     private void pick(int field, int day) {

@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.R;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,17 +30,14 @@ public class SalaryAdditionalTest {
 
     private Activity screen;
 
+    @Rule
+    public final TestRule drive = App.drive();
+
     @Before
     public void open() throws Exception {
-        App.startDrive();
         Activity main = App.configure();
         main.findViewById(R.id.btnAdditional).performClick();
         screen = App.next(main);
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
     }
 
     private Dialog add() {

@@ -20,8 +20,9 @@ import com.selmebex.workhours.android.main.MainActivity;
 
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,15 +45,12 @@ public class WidgetTest {
         }
     }
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @After
     public void stop() {
         DateTimeUtils.setCurrentMillisSystem();
-        App.stopDrive();
     }
 
     private static String text(View widget, int id) {

@@ -25,9 +25,9 @@ import com.selmebex.workhours.core.employers.Employer;
 import com.selmebex.workhours.core.log.Log;
 import com.selmebex.workhours.core.salary.Salary;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -38,15 +38,8 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class WizardTest {
 
-    @Before
-    public void drive() throws Exception {
-        App.startDrive();
-    }
-
-    @After
-    public void stop() {
-        App.stopDrive();
-    }
+    @Rule
+    public final TestRule drive = App.drive();
 
     @Test
     public void firstRunWithoutBackupConfiguresTheApp() throws Exception {
