@@ -14,7 +14,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.android.billingclient.api.ProductDetails;
 import com.selmebex.workhours.stubs.DriveServer;
+import com.selmebex.workhours.stubs.PlayStore;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -43,7 +45,12 @@ public final class App {
         System.clearProperty("drive.rootUrl");
     }
 
-    /** The Drive replacement for each test: started before it and stopped after it. */
+    /** Puts the subscription that the app asks for (its default remote config) in the store's catalog. */
+    public static void storeOffer() {
+        PlayStore.addSubscription(new ProductDetails("pracomierz_sub_6", "Subskrypcja Pro", "offer-1", "9,99 zł"));
+    }
+
+    /** The Drive replacement for each test, started before it and stopped after it; the store's catalog is emptied. */
     public static TestRule drive() {
         return new ExternalResource() {
             @Override
@@ -54,6 +61,7 @@ public final class App {
             @Override
             protected void after() {
                 stopDrive();
+                PlayStore.clear();
             }
         };
     }

@@ -21,6 +21,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         App.startDrive();
+        App.storeOffer();
         try {
             Activity reached = App.launch();
             App.idle();

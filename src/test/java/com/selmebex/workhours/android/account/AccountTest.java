@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
+import com.selmebex.workhours.android.premium.PremiumTest;
 
 import org.joda.time.LocalDateTime;
 import org.junit.Before;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+    private Activity main;
     private Activity account;
 
     @Rule
@@ -37,7 +40,8 @@ public class AccountTest {
     /** Configures the app (its first auto backup lands on the Drive) and opens the account screen. */
     @Before
     public void open() throws Exception {
-        Activity main = App.configure();
+        App.storeOffer();
+        main = App.configure();
         App.waitFor(() -> ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
         main.findViewById(R.id.btnAccount).performClick();
         account = App.next(main);
@@ -55,6 +59,21 @@ public class AccountTest {
         account.findViewById(R.id.btnChangeTheme).performClick();
         assertEquals("night", Pracomierz.baseComponent().preferences().getTheme());
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(modes).getApplicationNightMode());
+    }
+
+    @Test
+    public void thePlanLabelAndTheSubscriptionSectionFollowTheTrial() {
+        TextView plan = account.findViewById(R.id.tvProVersion);
+        App.waitFor(() -> plan.getText().toString().equals(account.getString(R.string.pro_version)));
+        assertEquals(View.GONE, account.findViewById(R.id.llSubscription).getVisibility());
+
+        PremiumTest.installedDaysAgo(400);
+        main.findViewById(R.id.btnAccount).performClick();
+        Activity after = App.next(main);
+        TextView free = after.findViewById(R.id.tvProVersion);
+        App.waitFor(() -> after.findViewById(R.id.llSubscription).getVisibility() == View.VISIBLE);
+        assertEquals(after.getString(R.string.free_version), free.getText().toString());
+        assertEquals(after.getString(R.string.check_it_out), ((TextView) after.findViewById(R.id.btnManageSubscription)).getText().toString());
     }
 
     @Test

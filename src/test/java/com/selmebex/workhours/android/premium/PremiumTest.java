@@ -2,16 +2,14 @@ package com.selmebex.workhours.android.premium;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -23,6 +21,8 @@ import com.selmebex.workhours.android.dialogs.EndTrialPeriodDialog;
 import com.selmebex.workhours.android.dialogs.StartTrialPeriodDialog;
 import com.selmebex.workhours.android.employers.EmployerDetailsActivity;
 import com.selmebex.workhours.android.premium.subscription.SubscriptionActivity;
+import com.selmebex.workhours.android.premium.subscription.SubscriptionDialog;
+import com.selmebex.workhours.stubs.PlayStore;
 import com.selmebex.workhours.core.config.ConfigRepository;
 
 import org.junit.After;
@@ -31,9 +31,9 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
@@ -63,23 +63,44 @@ public class PremiumTest {
         return App.next(main);
     }
 
-    @Test
-    public void subscriptionScreenWithoutBillingShowsNotReadyAndCloses() throws Exception {
-        Activity main = App.configure();
+    static Activity subscriptionScreen(Activity main) {
         main.findViewById(R.id.btnPro).performClick();
         Activity sub = App.next(main);
         assertTrue(sub instanceof SubscriptionActivity);
-        App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        String msg = shadowOf(dialog).getMessage().toString();
-        assertTrue(msg, msg.startsWith(RuntimeEnvironment.getApplication().getString(R.string.google_services_are_not_ready)));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        App.idle();
-        assertTrue(sub.isFinishing());
+        return sub;
+    }
 
-        main.findViewById(R.id.btnAccount).performClick();
-        Activity account = App.next(main);
-        assertEquals(main.getString(R.string.free_version), ((TextView) account.findViewById(R.id.tvProVersion)).getText().toString());
+    @Test
+    public void afterTheTrialTheScreenOffersTheStoresSubscriptionAndBuyingChargesNothing() throws Exception {
+        App.storeOffer();
+        App.configure();
+        installedDaysAgo(400);
+        Activity main = App.launch();
+        App.waitFor(() -> main.findViewById(R.id.btnPro).getVisibility() == View.VISIBLE);
+        Activity sub = subscriptionScreen(main);
+        App.waitFor(() -> sub.findViewById(R.id.vOffer).getVisibility() == View.VISIBLE);
+        assertEquals("Subskrypcja Pro", text(sub, R.id.tvSubscriptionName));
+        assertTrue(text(sub, R.id.tvSubscriptionPrice).startsWith("9,99 zł/"));
+        assertTrue(text(sub, R.id.tvSubscriptionDescription).startsWith("- Brak reklam"));
+        assertEquals("5% z dochodu trafi na cele charytatywne", text(sub, R.id.tvSubscriptionAdditionalDescription));
+
+        sub.findViewById(R.id.btnSubBuy).performClick();
+        App.idle();
+        assertTrue(ShadowLog.getLogsForTag("PremiumService").stream().anyMatch(l -> l.msg.equals("Purchases updated code: 1")));
+        assertFalse(Pracomierz.baseComponent().configRepository().appConfiguration().isPremiumPurchased());
+        assertEquals(View.VISIBLE, sub.findViewById(R.id.vOffer).getVisibility());
+
+        PlayStore.clear();
+        Activity empty = subscriptionScreen(main);
+        App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(main.getString(R.string.product_list_is_empty), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.idle();
+        assertTrue(empty.isFinishing());
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Whether, among the intents started so far, one has this action or opens this class. */
@@ -114,7 +135,8 @@ public class PremiumTest {
     }
 
     @Test
-    public void trialDialogsShowOnceAndAppRunsArmTheUpsell() throws Exception {
+    public void trialDialogsShowOnceAndAnArmedRunShowsTheUpsellOnce() throws Exception {
+        App.storeOffer();
         App.configure();
         App.launch();
         assertEquals(1, shown(StartTrialPeriodDialog.class));
@@ -127,12 +149,21 @@ public class PremiumTest {
 
         Preferences preferences = Pracomierz.baseComponent().preferences();
         assertEquals(3, preferences.appRunAmount());
-        assertFalse(preferences.shouldShowSubscriptionPopup());
+        assertEquals(0, shown(SubscriptionDialog.class));
         preferences.setAppRunAmount(preferences.nextSubscriptionPopupDisplay());
         App.launch();
-        assertTrue(preferences.shouldShowSubscriptionPopup());
+        App.waitFor(() -> shown(SubscriptionDialog.class) == 1);
         assertEquals(0, preferences.appRunAmount());
         int next = preferences.nextSubscriptionPopupDisplay();
         assertTrue(String.valueOf(next), next >= 15 && next <= 50);
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        upsell.findViewById(R.id.btnSubBuy).performClick();
+        App.idle();
+        assertFalse(upsell.isShowing());
+        assertTrue(ShadowLog.getLogsForTag("PremiumService").stream().anyMatch(l -> l.msg.equals("Purchases updated code: 1")));
+
+        App.launch();
+        App.idle();
+        assertEquals(1, shown(SubscriptionDialog.class));
     }
 }
