@@ -74,11 +74,11 @@ public class MyWidget extends AppWidgetProvider {
                 .build();
 
         val employersRepository = baseComponent.employersRepository();
-        val employerId = employersRepository.defaultEmployer().getId();
 
         val preferences = baseComponent.preferences();
         if (!preferences.isAppConfigured()) return;
 
+        val employerId = employersRepository.defaultEmployer().getId();
         val logService = baseComponent.logService();
         val lastLog = logService.lastLog(employerId);
 

@@ -67,6 +67,13 @@ public class WidgetTest {
     }
 
     @Test
+    public void widgetPlacedBeforeTheWizardStaysEmpty() {
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View last = host.getViewFor(host.createWidget(MyWidget.class, R.layout.widget));
+        assertEquals("", text(last, R.id.tvWidgetTime));
+    }
+
+    @Test
     public void widgetsShowTheLastLogAndClockInAndOut() throws Exception {
         at(10, 0);
         App.configure();
