@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +23,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -61,6 +65,7 @@ public final class App {
     /** Launcher intent -> InitActivity -> the activity it opens, created and resumed. */
     public static Activity launch() {
         freshProcess();
+        createProviders();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return next(Robolectric.buildActivity(initClass(launcher), launcher).setup().get());
@@ -85,7 +90,8 @@ public final class App {
 
     /**
      * A new app process starts with fresh static singletons; Robolectric keeps a library's across
-     * tests, so the snackbar queue left by a previous test (its timeout never ran) is dropped.
+     * tests, so the snackbar queue left by a previous test (its timeout never ran) is dropped, and so
+     * are FileProvider's roots (the previous test's folders).
      */
     private static void freshProcess() {
         try {
@@ -93,7 +99,22 @@ public final class App {
                     .getDeclaredField("snackbarManager");
             manager.setAccessible(true);
             manager.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A device creates each provider the manifest declares as the process starts; Robolectric only on first use. */
+    private static void createProviders() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
+import java.io.InputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpEmailTest {
@@ -43,8 +43,11 @@ public class HelpEmailTest {
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, email.getAction());
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains("no such table: logs"));
-        File copy = new File(((Uri) email.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
-        assertEquals(main.getDatabasePath("baza_danych.db").length(), copy.length());
-        assertTrue(copy.getPath().startsWith(Pracomierz.BACKUP_DIR));
+        Uri copy = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(copy.toString().startsWith("content://com.selmebex.workhours.fileprovider/backups/"));
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, email.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try (InputStream in = main.getContentResolver().openInputStream(copy)) {
+            assertEquals(main.getDatabasePath("baza_danych.db").length(), in.readAllBytes().length);
+        }
     }
 }

@@ -14,7 +14,6 @@ import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
 import com.selmebex.workhours.android.competition.CompetitionDialog;
-import com.squareup.picasso.PicassoProvider;
 
 import hotchemi.android.rate.AppRate;
 
@@ -24,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +35,6 @@ public class PromptsTest {
 
     @Before
     public void drive() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         newProcess();
     }
 
