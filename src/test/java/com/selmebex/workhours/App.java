@@ -144,7 +144,7 @@ public final class App {
     /** Answers the sign-in screen that {@code activity} started with the account's e-mail. */
     public static void answerSignIn(Activity activity) {
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, EMAIL));
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, GoogleSignIn.answer(EMAIL));
     }
 
     /** The view of the wizard page at {@code position}. */

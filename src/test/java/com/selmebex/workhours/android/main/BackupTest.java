@@ -60,6 +60,12 @@ public class BackupTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GoogleDriveLoginRequestDialog);
         dialog.findViewById(R.id.btnLogin).performClick();
-        assertEquals(GoogleSignIn.ACTION_SIGN_IN, shadowOf(again).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(GoogleSignIn.ACTION_SIGN_IN, shadowOf(again).peekNextStartedActivityForResult().intent.getAction());
+        App.answerSignIn(again);
+
+        Pracomierz.baseComponent().preferences().putLastAutoCopyTime(System.currentTimeMillis() - 25L * 60 * 60 * 1000);
+        Activity next = App.launch();
+        assertEquals(main.getString(R.string.backup_sucessfully_saved), awaitSnackbar(next));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GoogleDriveLoginRequestDialog).count());
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Sign-In (play-services-auth; no Google account here): the host answers the sign-in intent
-// (ACTION_SIGN_IN) with the chosen account's e-mail in EXTRA_EMAIL; the account is kept in the app's
-// SharedPreferences until signOut.
+// (ACTION_SIGN_IN) through answer, which keeps the chosen account in the app's SharedPreferences until signOut (as
+// the sign-in service does) and gives the result with the account's e-mail in EXTRA_EMAIL.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -32,8 +32,13 @@ public final class GoogleSignIn {
         if (email == null) {
             return Tasks.forException(new ApiException(Status.RESULT_INTERNAL_ERROR));
         }
-        prefs(ActivityThread.currentApplication()).edit().putString(EXTRA_EMAIL, email).apply();
         return Tasks.forResult(GoogleSignInAccount.fromAccount(new Account(email, "com.google")));
+    }
+
+    /** The sign-in screen's answer: the account is kept as soon as it is chosen. */
+    public static Intent answer(String email) {
+        prefs(ActivityThread.currentApplication()).edit().putString(EXTRA_EMAIL, email).apply();
+        return new Intent().putExtra(EXTRA_EMAIL, email);
     }
 
     static SharedPreferences prefs(Context context) {
