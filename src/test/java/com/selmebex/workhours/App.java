@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +25,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -69,6 +73,7 @@ public final class App {
     /** Launcher intent -> InitActivity -> the activity it opens, created and resumed. */
     public static Activity launch() {
         freshProcess();
+        createProviders();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return next(Robolectric.buildActivity(initClass(launcher), launcher).setup().get());
@@ -93,7 +98,8 @@ public final class App {
 
     /**
      * A new app process starts with fresh static singletons; Robolectric keeps a library's across
-     * tests, so the snackbar queue left by a previous test (its timeout never ran) is dropped.
+     * tests, so the snackbar queue left by a previous test (its timeout never ran) is dropped, and so
+     * are FileProvider's roots (the previous test's folders).
      */
     private static void freshProcess() {
         try {
@@ -101,7 +107,22 @@ public final class App {
                     .getDeclaredField("snackbarManager");
             manager.setAccessible(true);
             manager.set(null, null);
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A device creates each provider the manifest declares as the process starts; Robolectric only on first use. */
+    private static void createProviders() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -131,7 +152,7 @@ public final class App {
     /** Answers the sign-in screen that {@code activity} started with the account's e-mail. */
     public static void answerSignIn(Activity activity) {
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, EMAIL));
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, GoogleSignIn.answer(EMAIL));
     }
 
     /** The view of the wizard page at {@code position}. */
