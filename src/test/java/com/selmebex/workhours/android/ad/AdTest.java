@@ -1,6 +1,7 @@
 package com.selmebex.workhours.android.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,8 +95,8 @@ public class AdTest {
 
         ConfigRepository repo = Pracomierz.baseComponent().configRepository();
         repo.saveConfig(repo.appConfiguration().toBuilder().premiumPurchased(true).build());
-        boolean[] banned = {true};
-        Pracomierz.baseComponent().adService().loadBannerAd(() -> banned[0] = false);
-        assertTrue(banned[0]);
+        boolean[] requested = {false};
+        Pracomierz.baseComponent().adService().loadBannerAd(() -> requested[0] = true);
+        assertFalse(requested[0]);
     }
 }

@@ -86,7 +86,7 @@ public class PremiumTest {
 
         sub.findViewById(R.id.btnSubBuy).performClick();
         App.idle();
-        assertTrue(ShadowLog.getLogsForTag("PremiumService").stream().anyMatch(l -> l.msg.equals("Purchases updated code: 1")));
+        assertTrue(billingFlowCanceled());
         assertFalse(Pracomierz.baseComponent().configRepository().appConfiguration().isPremiumPurchased());
         assertEquals(View.VISIBLE, sub.findViewById(R.id.vOffer).getVisibility());
 
@@ -97,6 +97,11 @@ public class PremiumTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.idle();
         assertTrue(empty.isFinishing());
+    }
+
+    /** The billing flow ran and the purchases listener heard that the user left it (USER_CANCELED). */
+    static boolean billingFlowCanceled() {
+        return ShadowLog.getLogsForTag("PremiumService").stream().anyMatch(l -> l.msg.equals("Purchases updated code: 1"));
     }
 
     static String text(Activity activity, int id) {
@@ -160,7 +165,7 @@ public class PremiumTest {
         upsell.findViewById(R.id.btnSubBuy).performClick();
         App.idle();
         assertFalse(upsell.isShowing());
-        assertTrue(ShadowLog.getLogsForTag("PremiumService").stream().anyMatch(l -> l.msg.equals("Purchases updated code: 1")));
+        assertTrue(billingFlowCanceled());
 
         App.launch();
         App.idle();
