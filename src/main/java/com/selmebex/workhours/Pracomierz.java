@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 
 import androidx.multidex.MultiDexApplication;
 
+import java.io.File;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -47,7 +49,8 @@ public class Pracomierz extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        BACKUP_DIR = getExternalFilesDir("backups").getPath();
+        File backupDir = getExternalFilesDir("backups");
+        BACKUP_DIR = backupDir != null ? backupDir.getPath() : new File(getFilesDir(), "backups").getPath();
         // This must be set before resetComponent, which passes this instance into BaseModule and
         // AppModule.
         pracomierz = this;
