@@ -61,8 +61,8 @@ public class AccountActivity extends AppCompatActivity {
     private static final int REQUEST_GOOGLE_PLAY_SERVICES = 4944;
 
     /**
-     * Holds the sign-out backup subscription; it is disposed in onDestroy so the callback cannot
-     * reach a destroyed activity.
+     * Holds the sign-out backup and last-backup fetch subscriptions; they are disposed in
+     * onDestroy so the callbacks cannot reach a destroyed activity.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private ActivityAccountBinding binding;
@@ -232,6 +232,7 @@ public class AccountActivity extends AppCompatActivity {
                 .fetchLast()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(compositeDisposable::add)
                 .subscribe(observer);
     }
 
