@@ -87,7 +87,7 @@ public class EditTimePresenter implements TimePickerDialog.OnTimeSetListener, Da
 
         if (log == null) {
             EmployerId employerId = employerContext.getEmployerId();
-            logBuilder = new LogBuilder(employerId, day.getDate());
+            logBuilder = new LogBuilder(employerId, day != null ? day.getDate() : null);
 
             if (day != null) {
                 view.setDateIn(day.getDate());
