@@ -169,9 +169,10 @@ public class BackupService {
                 })
                 .sorted(this::compareDesc)
                 .flatMapSingle(e -> helper.downloadFile(e))
-                .takeUntil((io.reactivex.functions.Predicate<FileStreamBundle>) bundle -> restore(activity, replaceWarning, deviceUuid, bundle))
+                .map(bundle -> restore(activity, replaceWarning, deviceUuid, bundle))
+                .takeUntil((io.reactivex.functions.Predicate<Boolean>) restored -> restored)
                 .lastElement()
-                .flatMapObservable(e -> Observable.just(true))
+                .flatMapObservable(e -> Observable.just(e))
                 .switchIfEmpty(Observable.error(new BackupNotFoundException()));
     }
 
