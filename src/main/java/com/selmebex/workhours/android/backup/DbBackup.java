@@ -24,9 +24,11 @@ public class DbBackup {
         File db = context.getDatabasePath("baza_danych.db");
         OutputStream fileOutputStream = new FileOutputStream(db);
 
-        fileOutputStream.write(os.toByteArray());
-
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(os.toByteArray());
+        } finally {
+            fileOutputStream.close();
+        }
 
         return true;
     }
@@ -51,17 +53,22 @@ public class DbBackup {
      */
     private static void move(File dbSrc, File backupDB) throws IOException {
         FileInputStream src = new FileInputStream(dbSrc);
-        FileOutputStream dst = new FileOutputStream(backupDB);
+        try {
+            FileOutputStream dst = new FileOutputStream(backupDB);
+            try {
+                FileChannel srcChannel = src.getChannel();
+                FileChannel dstChannel = dst.getChannel();
 
-        FileChannel srcChannel = src.getChannel();
-        FileChannel dstChannel = dst.getChannel();
+                // Copies from position 0 for the source's full size at call time.
+                dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
 
-        // Copies from position 0 for the source's full size at call time.
-        dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
-
-        src.close();
-        dst.close();
-        srcChannel.close();
-        dstChannel.close();
+                srcChannel.close();
+                dstChannel.close();
+            } finally {
+                dst.close();
+            }
+        } finally {
+            src.close();
+        }
     }
 }
