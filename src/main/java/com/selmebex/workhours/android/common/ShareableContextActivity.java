@@ -27,8 +27,14 @@ public abstract class ShareableContextActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         Log.d(TAG, this.toString());
-        // Set on every onStart and cleared on onPause, so ActualContext is null whenever this
+        // Set on every onStart and onResume and cleared on onPause, so ActualContext is null whenever this
         // activity is paused, even while it is still visible.
+        actualContext.setContext(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         actualContext.setContext(this);
     }
 
