@@ -118,7 +118,7 @@ public class DayDetailsActivity extends ShareableContextActivity {
                     }
                 })
                 .debounce(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -147,7 +147,7 @@ public class DayDetailsActivity extends ShareableContextActivity {
                 // to be checked.
                 for (int i = s.length(); i > 0; i--) {
 
-                    if (s.subSequence(i - 1, i).toString().equals("\n"))
+                    if (i <= s.length() && s.subSequence(i - 1, i).toString().equals("\n"))
                         s.replace(i - 1, i, "");
                 }
 
