@@ -162,9 +162,9 @@ public class DataBaseAdapter {
                 if (oldVersion < 7) {
                     db.execSQL(CashDb.CREATE_CASH_TABLE);
 
-                    db.execSQL("INSERT INTO " + CashDb.CASH_TABLE_NAME + "(type, amount, date) SELECT '0', cash, time FROM additional_money;");
-                    db.execSQL("INSERT INTO " + CashDb.CASH_TABLE_NAME + "(type, amount, date) SELECT '1', advance, time FROM advance_salary;");
-                    db.execSQL("INSERT INTO " + CashDb.CASH_TABLE_NAME + "(type, amount, date)SELECT '2', rise, time FROM rise_salary;");
+                    db.execSQL("INSERT INTO " + CashDb.CASH_TABLE_NAME + "(type, amount, date, employer_id) SELECT '0', cash, time, 1 FROM additional_money;");
+                    db.execSQL("INSERT INTO " + CashDb.CASH_TABLE_NAME + "(type, amount, date, employer_id) SELECT '1', advance, time, 1 FROM advance_salary;");
+                    db.execSQL("INSERT INTO " + CashDb.CASH_TABLE_NAME + "(type, amount, date, employer_id)SELECT '2', rise, time, 1 FROM rise_salary;");
                 }
 
                 if (oldVersion < 8) {
@@ -179,18 +179,20 @@ public class DataBaseAdapter {
                     db.execSQL("ALTER TABLE holiday RENAME TO TEMP_HOLIDAY_BEFORE_8;");
                     db.execSQL("CREATE TABLE holiday(_id INTEGER PRIMARY KEY AUTOINCREMENT, holiday_employee INTEGER, holiday_start INTEGER, holiday_finish INTEGER,"
                             + "holiday_paid INTEGER,holiday_paid_money INTEGER,count_weekends INTEGER,holiday_norm INTEGER,employer_id INTEGER NOT NULL);");
-                    db.execSQL("INSERT INTO holiday (_id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, holiday_norm) "
-                            +" SELECT _id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, -1 FROM TEMP_HOLIDAY_BEFORE_8;");
+                    db.execSQL("INSERT INTO holiday (_id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, holiday_norm, employer_id) "
+                            +" SELECT _id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, -1, 1 FROM TEMP_HOLIDAY_BEFORE_8;");
                     db.execSQL("DROP TABLE IF EXISTS TEMP_HOLIDAY_BEFORE_8");
                 }
 
                 // Every statement from here on runs on each upgrade to the current version,
-                // whatever the old version was.
+                // unless it is guarded by a check on the old version.
                 db.execSQL("CREATE TABLE employers (_id INTEGER PRIMARY KEY AUTOINCREMENT, is_default INTEGER NOT NULL, is_active INTEGER NOT NULL, "
                         + "name TEXT NOT NULL, norm INTEGER NOT NULL, norm_type INTEGER NOT NULL, currency TEXT NOT NULL, first_day_of_settlement INTEGER NOT NULL, "
                         + "holidays_as_over INTEGER NOT NULL, subtract INTEGER NOT NULL, double_stages INTEGER NOT NULL, first_stage_duration INTEGER NOT NULL, "
                         + "time_span TEXT NOT NULL, night_start TEXT NOT NULL, night_finish TEXT NOT NULL);");
-                db.execSQL("ALTER TABLE salarys ADD COLUMN employer_id INTEGER DEFAULT 1");
+                if (oldVersion >= 8) {
+                    db.execSQL("ALTER TABLE salarys ADD COLUMN employer_id INTEGER DEFAULT 1");
+                }
                 // SQLite's ALTER TABLE cannot change an existing column, so logs is rebuilt
                 // instead. The order is copy with employer_id 1, then drop, then rename; dropping
                 // before the copy would lose the rows.
@@ -202,11 +204,17 @@ public class DataBaseAdapter {
                 db.execSQL("INSERT INTO logs_temp (_id, ins, outs, employer_id) SELECT _id, ins, outs, 1 FROM logs;");
                 db.execSQL("DROP TABLE logs;");
                 db.execSQL("ALTER TABLE logs_temp RENAME TO logs;");
-                db.execSQL(CashDb.ADD_EMPLOYER_ID_COLUMN);
+                if (oldVersion >= 7) {
+                    db.execSQL(CashDb.ADD_EMPLOYER_ID_COLUMN);
+                }
                 // The DEFAULT 1 is what allows a NOT NULL column to be added to a table that
                 // already has rows. Every existing row is assigned to employer 1.
-                db.execSQL("ALTER TABLE holiday ADD COLUMN employer_id INTEGER NOT NULL DEFAULT 1");
-                db.execSQL("ALTER TABLE notes ADD COLUMN employer_id INTEGER NOT NULL DEFAULT 1");
+                if (oldVersion >= 8) {
+                    db.execSQL("ALTER TABLE holiday ADD COLUMN employer_id INTEGER NOT NULL DEFAULT 1");
+                }
+                if (oldVersion >= 3) {
+                    db.execSQL("ALTER TABLE notes ADD COLUMN employer_id INTEGER NOT NULL DEFAULT 1");
+                }
             }
         }
     }
