@@ -88,8 +88,8 @@ public class LeaveDb {
     /**
      * Copied rows keep their ids and get holiday_norm = -1.
      */
-    public static final String COPY_DATA_FROM_TEMP_HOLIDAY_BEFORE_8_TO_HOLIDAY_8 = "INSERT INTO " + HOLIDAY_TABLE_NAME + " (_id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, holiday_norm) " +
-            " SELECT _id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, -1 FROM TEMP_HOLIDAY_BEFORE_8;";
+    public static final String COPY_DATA_FROM_TEMP_HOLIDAY_BEFORE_8_TO_HOLIDAY_8 = "INSERT INTO " + HOLIDAY_TABLE_NAME + " (_id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, holiday_norm, employer_id) " +
+            " SELECT _id, holiday_employee, holiday_start, holiday_finish, holiday_paid, holiday_paid_money, count_weekends, -1, 1 FROM TEMP_HOLIDAY_BEFORE_8;";
 
     public static final String DROP_TEMP_HOLIDAY_BEFORE_8 = "DROP TABLE IF EXISTS TEMP_HOLIDAY_BEFORE_8";
 
