@@ -37,6 +37,8 @@ public class EmployerDetailsActivity extends AppCompatActivity {
 
   private SalaryStageAdapter adapter;
 
+  private boolean nameShown;
+
   /**
    * These listeners are set before injection. They fire only on later taps, by which time
    * presenter is set.
@@ -64,7 +66,10 @@ public class EmployerDetailsActivity extends AppCompatActivity {
   public void setupData(Employer employer) {
     setupToolbar();
 
-    binding.etEmployerName.setText(employer.getName());
+    if (!nameShown) {
+      binding.etEmployerName.setText(employer.getName());
+      nameShown = true;
+    }
     // Exactly one of the default badge and the set-default button is visible.
     binding.ivIsDefault.setVisibility(employer.isDefault() ? View.VISIBLE : View.GONE);
     binding.btnSetDefault.setVisibility(employer.isDefault() ? View.GONE : View.VISIBLE);
