@@ -3,6 +3,7 @@ package com.selmebex.workhours.android.help;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.util.Log;
 
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
@@ -51,7 +52,7 @@ public class EmailToHelpDialog {
                 File dbCopy = DbBackup.backup(context);
                 helpEmail.sendEmail(context, stackTrace, dbCopy);
             } catch (IOException ex) {
-                throw new RuntimeException(ex);
+                Log.e("EmailToHelpDialog", "Database backup failed", ex);
             }
         });
         builder.show();
