@@ -7,7 +7,7 @@ public class InactivityWatcher {
     /**
      * Interval in milliseconds added to the last onStop time.
      */
-    public static final long MINUTES_5 = 1000 * 30;
+    public static final long MINUTES_5 = 1000 * 60 * 5;
 
     private long onStopTimestamp;
 
