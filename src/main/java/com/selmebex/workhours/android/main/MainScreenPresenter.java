@@ -137,10 +137,12 @@ public class MainScreenPresenter extends BasePresenter implements Shift.OnShiftC
 
     void onStart() {
         checkRequestAboutAd();
+        setupTicking();
     }
 
     void onStop() {
         inactivityWatcher.onStop();
+        if (subscribeTickingTime != null) subscribeTickingTime.dispose();
     }
 
     /**
@@ -158,7 +160,7 @@ public class MainScreenPresenter extends BasePresenter implements Shift.OnShiftC
     }
 
     /**
-     * Disposing first keeps a single timer updating the view. This runs from onCreate and also
+     * Disposing first keeps a single timer updating the view. This runs from onCreate, onStart and also
      * from shiftChanged(true), which onCreate's setShiftState can trigger, so without it two
      * subscriptions could tick at once. With no unfinished log nothing changes here;
      * shiftChanged(false) stops the timer.
