@@ -145,7 +145,7 @@ public class MultiAddingPresenter extends BasePresenter implements TimePickerDia
 
     public void setup() {
 
-        Observable.just(calendarService.calendarData(employerContext.getEmployerId()))
+        Observable.fromCallable(() -> calendarService.calendarData(employerContext.getEmployerId()))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<CalendarItem>>() {
@@ -264,10 +264,10 @@ public class MultiAddingPresenter extends BasePresenter implements TimePickerDia
 
                             } catch (BadTimeException e) {
                                 android.util.Log.e(TAG, "Exception - item (" + calendarItem + ") message: " + e.getMessage());
-                                // Rethrown unchecked with the same message. That ends the stream
+                                // Rethrown as is. That ends the stream
                                 // through onError, which shows the message as a toast. Days saved
                                 // before it stay saved.
-                                throw new RuntimeException(e.getMessage());
+                                throw e;
                             }
 
                         })
