@@ -295,9 +295,8 @@ public class PdfCreatorService {
      * quality value 100 for lossless PNG.
      */
     private Image loadImage() throws BadElementException {
-        try {
+        try (InputStream ims = assetManager.open("logo.png")) {
 
-            InputStream ims = assetManager.open("logo.png");
             Bitmap bitmap = BitmapFactory.decodeStream(ims);
 
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
