@@ -204,6 +204,7 @@ public class ReportActivity extends ShareableContextActivity {
                     presenter.onUriFound(uri, outputStream);
                 }catch (FileNotFoundException e){
                     e.printStackTrace();
+                    showDialog(Pracomierz.labelProvider().getString(R.string.error), Pracomierz.labelProvider().getString(R.string.error_on_report_check_permissions));
                 }
             }
         }
