@@ -86,18 +86,23 @@ public class AdditionalSalaryDialogPresenter {
     }
 
     /**
-     * Only the empty check runs before the ad. The type lookup and number parsing run inside the
+     * The empty check and number parsing run before the ad. The type lookup runs inside the
      * callback given to the ad displayer.
      */
     public void onCommit(@NonNull final String amount, final @IdRes int resId) throws CashTypeNotChosen, BadFormatException {
         validateAmount(amount);
+        // Double.parseDouble expects a dot as separator: "12.5" gives 12.5, while "12,5"
+        // throws NumberFormatException.
+        final double amnt;
+        try {
+            amnt = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            throw new BadFormatException("Puste pole lub zły format!");
+        }
 
         adDisplayer.show(view.getOwnerActivity(), new Runnable() {
             @Override
             public void run() {
-                // Double.parseDouble expects a dot as separator: "12.5" gives 12.5, while "12,5"
-                // throws NumberFormatException.
-                final double amnt = Double.parseDouble(amount);
                 if(actionType == ActionType.ADDING) {
                     // New entries are dated at the start of the current period and tied to the
                     // current employer.
