@@ -44,6 +44,12 @@ public class SalaryAdditionalActivity extends ShareableContextActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        presenter.subscribe();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         presenter.unsubscribe();
