@@ -52,17 +52,15 @@ public class TimeToDisplaySwitcherView extends LinearLayout {
         final EmployerContext employerContext = base.employerContext();
         final DisplayTime timeContext = base.displayTime();
 
-        final Period.TimeSpan currentTimeSpan = employerContext.employerOfContext().getTimeSpan();
-        // Computed once, when the view is built. The time span and the year are read again on
-        // every click.
-        final int weekOrMonth = Period.TimeSpan.MONTH.equals(currentTimeSpan) ? timeContext.getMonthToDisplay() : timeContext.getWeekToDisplay();
-
         binding
                 .btnTimeToDisplaySwitcher
                 .setOnClickListener(
                         (v) -> {
+                            final Period.TimeSpan currentTimeSpan = employerContext.employerOfContext().getTimeSpan();
+                            // Read on every click, together with the time span and the year.
+                            final int weekOrMonth = Period.TimeSpan.MONTH.equals(currentTimeSpan) ? timeContext.getMonthToDisplay() : timeContext.getWeekToDisplay();
                             this.onTimeToDisplayClicked(
-                                    employerContext.employerOfContext().getTimeSpan(),
+                                    currentTimeSpan,
                                     timeContext.getYearToDisplay(),
                                     weekOrMonth,
                                     // on month picker context selected
