@@ -122,6 +122,7 @@ public class WeekTimeToDisplayPickerDialog extends BottomDialog {
                 break;
             }
         }
+        selectedWeekOfYear = weeksForYear.get(position - 1).weekOfYear;
         weekPicker.setValue(position);
     }
 
@@ -158,10 +159,9 @@ public class WeekTimeToDisplayPickerDialog extends BottomDialog {
             int startYear = start.get(Calendar.YEAR);
             int endYear = end.get(Calendar.YEAR);
 
-            // A week spanning the new year is kept if either end lies in this year. So a trailing
-            // row starting in late December can carry week 1 of the next year, repeating a number
-            // already in the list.
-            if (startYear == year || endYear == year) {
+            // A week spanning the new year is kept if either end lies in this year, except a
+            // trailing row starting in late December that carries week 1 of the next year.
+            if ((startYear == year || endYear == year) && !(startYear == year && endYear > year && weekNo == 1)) {
                 weeksForYear.add(new WeekRange(weekNo, (GregorianCalendar) start.clone(), (GregorianCalendar) end.clone()));
             }
 
