@@ -53,7 +53,7 @@ public class LastLogDurationWidget extends AppWidgetProvider {
 
         val logService = baseComponent.logService();
         val employerId = employersRepository.defaultEmployer().getId();
-        val lastLog = logService.lastUnFinishedLog(employerId);
+        Log lastLog = logService.lastUnFinishedLog(employerId);
         val action = intent.getAction();
 
         if (ACTION.equals(action)) {
@@ -64,6 +64,7 @@ public class LastLogDurationWidget extends AppWidgetProvider {
             } catch (BadTimeException e) {
                 e.printStackTrace();
             }
+            lastLog = logService.lastUnFinishedLog(employerId);
 
             Intent i = new Intent(context, InitActivity.class);
             // NEW_TASK is required to start an activity from a receiver context. CLEAR_TASK
