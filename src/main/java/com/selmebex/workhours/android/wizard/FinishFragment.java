@@ -26,6 +26,7 @@ import com.selmebex.workhours.core.time.model.Period;
 import com.selmebex.workhours.databinding.FragmentFinishBinding;
 
 import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -151,6 +152,7 @@ public class FinishFragment extends WizardFragment {
         // Makes the new employer current before the wizard moves on.
         Pracomierz.baseComponent().employerContext().setEmployerId(employer.getId());
 
+        dialog.hide();
         listener.next();
     }
 
@@ -167,7 +169,7 @@ public class FinishFragment extends WizardFragment {
         static String durationString(long millis) {
             return TimeUnit.MILLISECONDS.toSeconds(millis)
                     + "."
-                    + (TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))
+                    + String.format(Locale.ROOT, "%03d", TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))
                     + "s";
         }
     }
