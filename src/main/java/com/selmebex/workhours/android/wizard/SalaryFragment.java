@@ -62,7 +62,14 @@ public class SalaryFragment extends WizardFragment {
             binding.rbHourly.setError(Pracomierz.labelProvider().getString(R.string.select_salary_type));
             return;
         }
-        builder.setSalary(Double.parseDouble(binding.etSalary.getText().toString()));
+        double salary;
+        try {
+            salary = Double.parseDouble(binding.etSalary.getText().toString());
+        } catch (NumberFormatException e) {
+            binding.etSalary.setError(Pracomierz.labelProvider().getString(R.string.must_input_quota));
+            return;
+        }
+        builder.setSalary(salary);
         // Any checked button other than rbHourly is stored as MONTHLY.
         if(binding.rgSalaryType.getCheckedRadioButtonId() == R.id.rbHourly) builder.setSalaryType(AccountBuilder.SalaryType.HOURLY);
         else builder.setSalaryType(AccountBuilder.SalaryType.MONTHLY);
