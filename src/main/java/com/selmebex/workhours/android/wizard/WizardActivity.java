@@ -170,11 +170,16 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                 // backup, the wizard moves on to the next page.
                 if (BackupNotFoundException.class.equals(e.getClass())) {
                     next();
-                }
-                // Starts the consent screen; its result returns with request code 4944.
-                if (e.getClass().equals(UserRecoverableAuthIOException.class)) {
+                } else if (e.getClass().equals(UserRecoverableAuthIOException.class)) {
+                    // Starts the consent screen; its result returns with request code 4944.
                     UserRecoverableAuthIOException pieEx = (UserRecoverableAuthIOException) e;
                     startActivityForResult(pieEx.getIntent(), 4944);
+                } else {
+                    Toast.makeText(
+                        WizardActivity.this
+                        , Pracomierz.labelProvider().getString(R.string.unexpected_error)
+                        , Toast.LENGTH_SHORT)
+                            .show();
                 }
             }
 
@@ -203,8 +208,7 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                 Log.d("BACKUP", "onError " + e.getClass());
                 if (BackupNotFoundException.class.equals(e.getClass())) {
                     next();
-                }
-                if (e.getClass().equals(UserRecoverableAuthIOException.class)) {
+                } else {
                     Toast.makeText(
                         WizardActivity.this
                         , Pracomierz.labelProvider().getString(R.string.unexpected_error)
