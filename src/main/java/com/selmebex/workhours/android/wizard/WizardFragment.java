@@ -39,6 +39,7 @@ public abstract class WizardFragment extends Fragment {
     protected void showKeyboard(View view){
         if(view != null){
             view.postDelayed(() -> {
+                if (getContext() == null) return;
                 InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
 
