@@ -117,7 +117,7 @@ public class TimeCalendar extends GregorianCalendar {
 
     public int numbersDaysInMonth() {
         Days d = Days.daysBetween(monthBeginning(), monthEnding());
-        return d.getDays();
+        return d.getDays() + 1;
     }
 
     public void setDay(int day) {
