@@ -34,7 +34,7 @@ public class Holidays {
             new Holiday(2018, Calendar.MAY, 31),      //Boże Ciało
             new Holiday(2019, Calendar.APRIL, 22),    //Poniedziałek Wielkanocny
             new Holiday(2019, Calendar.JUNE, 9),    //Zesłanie Ducha Świętego
-            new Holiday(2019, Calendar.NOVEMBER, 12),
+            new Holiday(2018, Calendar.NOVEMBER, 12),
             new Holiday(2019, Calendar.JUNE, 20),      //Boże Ciało
             new Holiday(2020, Calendar.APRIL, 12),    //Wielkanoc, niedziela
             new Holiday(2020, Calendar.APRIL, 13),    //Poniedziałek Wielkanocny
