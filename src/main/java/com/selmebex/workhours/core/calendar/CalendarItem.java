@@ -130,7 +130,7 @@ public class CalendarItem {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         CalendarItem that = (CalendarItem) o;
-        return day.equals(that.day) &&
+        return Objects.equals(day, that.day) &&
                 type == that.type;
     }
 
@@ -148,7 +148,7 @@ public class CalendarItem {
     @Override
     public String toString() {
         return "CalendarItem{" +
-                "day=" + day.toString() +
+                "day=" + day +
                 ", type=" + type +
                 ", incorrect=" + incorrect  +
                 '}';
