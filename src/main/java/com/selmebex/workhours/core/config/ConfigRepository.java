@@ -145,8 +145,10 @@ public class ConfigRepository {
                 final String paramsAsJson = cursor.getString(1);
                 result = gson.fromJson(paramsAsJson, configClass);
             } while (cursor.moveToNext());
+            cursor.close();
             return result;
         }
+        cursor.close();
         return null;
     }
 
