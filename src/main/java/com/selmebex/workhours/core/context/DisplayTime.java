@@ -146,9 +146,11 @@ public class DisplayTime {
     }
 
     public TimeCalendar calendar() {
-        // Uses today's day of month inside the displayed month and year. The settlement start is
-        // copied over so derived periods line up.
-        TimeCalendar calendar = new TimeCalendar(yearToDisplay, monthToDisplay, currentDay);
+        // Uses today's day of month, capped at the month's last day, inside the displayed month
+        // and year. The settlement start is copied over so derived periods line up.
+        TimeCalendar calendar = new TimeCalendar(yearToDisplay, monthToDisplay, 1);
+        calendar.set(Calendar.DAY_OF_MONTH,
+                Math.min(currentDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         calendar.setFirstDayOfMonth(this.calendar.getFirstDayOfMonth());
         return calendar;
     }
