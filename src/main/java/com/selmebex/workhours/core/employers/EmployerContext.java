@@ -20,6 +20,9 @@ public class EmployerContext {
     }
 
     public Employer employerOfContext() {
+        if (employerId == null) {
+            return null;
+        }
         return employersRepository.findById(employerId.getId());
     }
 
