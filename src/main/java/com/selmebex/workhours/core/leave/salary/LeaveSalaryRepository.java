@@ -53,6 +53,7 @@ public class LeaveSalaryRepository {
 
     public void deleteWithSalaryId(Long salaryId) {
         leaveSalaryDb.deleteWithSalaryId(salaryId);
+        cache.invalidateAll();
     }
 
     public void deleteWithLeaveId(Long leaveId) {
