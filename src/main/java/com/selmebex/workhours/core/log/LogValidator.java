@@ -140,6 +140,7 @@ public class LogValidator {
                 (logOne_start.after(logTwo_start) && logOne_start.before(logTwo_stop) && logOne_stop.equals(logTwo_stop))
 
                 || ((logOne_start.equals(logTwo_start) && logOne_stop.after(logTwo_stop)))
+                || ((logOne_start.equals(logTwo_start) && logOne_stop.before(logTwo_stop)))
                ) {
             android.util.Log.e(TAG, "Błąd w logu: " + logOne + " context log: " + logTwo);
             throw new BadTimeException(Pracomierz.labelProvider().getString(R.string.period_overlaping));
