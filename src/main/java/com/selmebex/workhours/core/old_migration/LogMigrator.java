@@ -60,7 +60,7 @@ public class LogMigrator {
                             dataBaseAdapter.deleteSingleLogOut(logOut.getID());
                         }
                     } else {
-                        if (i != 0) {
+                        if (i != 0 && i - 1 < outs.size()) {
                             LogOut logOut = outs.get(i - 1);
                             logRepository.put(Log.builder()
                                     .in(logIn.getDate())
