@@ -64,6 +64,7 @@ public class OldLogInOutDb {
         cal.set(Calendar.HOUR, 23);
         cal.set(Calendar.MINUTE, 59);
         cal.set(Calendar.SECOND, 59);
+        cal.set(Calendar.MILLISECOND, 999);
         long lastDay = cal.getTimeInMillis();
         // Person id and bounds are numbers written straight into the SQL text, so no selection
         // arguments are passed.
