@@ -151,14 +151,14 @@ public final class Salary {
 
     /**
      * Equality and hashing use only id, so two salaries with the same id but different rates are
-     * equal. A null id on this side throws from equals.
+     * equal. Two salaries that both have a null id are equal.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Salary salary = (Salary) o;
-        return id.equals(salary.id);
+        return Objects.equals(id, salary.id);
     }
 
     @Override
