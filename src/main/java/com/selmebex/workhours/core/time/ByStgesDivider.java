@@ -30,6 +30,8 @@ class ByStgesDivider {
 					long firstPeriodPeriod = firstStageDurationMillisec - side;
 					if (firstPeriodPeriod <= 0)
 						period = new PeriodsByStage(null, new Period(timePeriod.from(), timePeriod.to()));
+					else if (firstPeriodPeriod >= timePeriodDuration)
+						period = new PeriodsByStage(new Period(timePeriod.from(), timePeriod.to()), null);
 					else
 						period = new PeriodsByStage(
 								new Period(timePeriod.from(),
