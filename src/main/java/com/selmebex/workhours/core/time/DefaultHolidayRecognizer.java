@@ -50,9 +50,10 @@ public class DefaultHolidayRecognizer implements DayOffRecognizer {
             current.set0000();
             return current.getTimeInMillis();
         } else {
-            if (Holidays.isHoliday(next))
+            if (Holidays.isHoliday(next)) {
+                next.add(Calendar.DAY_OF_MONTH, 1);
                 return next.getTimeInMillis();
-            else {
+            } else {
                 // If neither today nor tomorrow is a holiday, the weekend recognizer decides. The
                 // method returns 0 when no day off is found.
                 if (weekendRecognizer.isDayOff(timeInMillis))
