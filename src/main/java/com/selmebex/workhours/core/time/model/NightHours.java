@@ -102,6 +102,8 @@ public class NightHours {
         ret.setTime(new Date(time));
         ret.set(Calendar.HOUR_OF_DAY, startHour);
         ret.set(Calendar.MINUTE, startMinute);
+        ret.set(Calendar.SECOND, 0);
+        ret.set(Calendar.MILLISECOND, 0);
         return ret.getTimeInMillis();
     }
 }
