@@ -18,7 +18,7 @@ public class Period {
     /**
      * Day end used by oneDay and by the LocalDate constructor.
      */
-    public static final LocalTime END = new LocalTime(23, 59, 59, 99);
+    public static final LocalTime END = new LocalTime(23, 59, 59, 999);
     private static final String PATTERN = "HH:mm dd.MM.yyyy";
 
 
