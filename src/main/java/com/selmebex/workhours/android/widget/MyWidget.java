@@ -46,7 +46,7 @@ public class MyWidget extends AppWidgetProvider {
 
         val logService = baseComponent.logService();
         val employerId = employersRepository.defaultEmployer().getId();
-        val lastLog = logService.lastLog(employerId);
+        Log lastLog = logService.lastLog(employerId);
         val action = intent.getAction();
 
         if (ACTION.equals(action)) {
@@ -56,6 +56,7 @@ public class MyWidget extends AppWidgetProvider {
             } catch (BadTimeException e) {
                 e.printStackTrace();
             }
+            lastLog = logService.lastLog(employerId);
 
             Intent i = new Intent(context, InitActivity.class);
             // NEW_TASK is required to start an activity from a receiver context. CLEAR_TASK
