@@ -72,10 +72,10 @@ public class ReportTest {
         dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
     }
 
-    /** Picks 1..10 March 2024, confirms and answers the save-location request with a stream. */
-    private Intent create() {
-        pick(R.id.etFromDate, 1);
-        pick(R.id.etToDate, 10);
+    /** Picks the days of March 2024, confirms and answers the save-location request with a stream. */
+    private Intent create(int from, int to) {
+        pick(R.id.etFromDate, from);
+        pick(R.id.etToDate, to);
         report.findViewById(R.id.btnConfirm).performClick();
         Intent request = shadowOf(report).getNextStartedActivityForResult().intent;
         Uri uri = Uri.parse("content://test/report");
@@ -95,7 +95,7 @@ public class ReportTest {
         report.findViewById(R.id.cbAppendSalary).performClick();
         report.findViewById(R.id.cbAppendNotes).performClick();
         report.findViewById(R.id.cbAppendLeaves).performClick();
-        Intent request = create();
+        Intent request = create(1, 10);
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
         assertEquals("application/pdf", request.getType());
         assertTrue(request.getStringExtra(Intent.EXTRA_TITLE).endsWith(".pdf"));
@@ -109,8 +109,21 @@ public class ReportTest {
     }
 
     @Test
+    public void aShortShiftOverTheNormCountsOnlyItsOwnLength() throws Exception {
+        LogBuilder log = new LogBuilder(Pracomierz.baseComponent().employerContext().getEmployerId(), new LocalDate(2024, 3, 5));
+        log.in(new LocalTime(6, 0));
+        log.out(new LocalTime(6, 15));
+        Pracomierz.baseComponent().logService().createOrUpdate(log);
+        report.findViewById(R.id.cbAppendSalary).performClick();
+        create(5, 5);
+        String text = pdfText();
+        assertTrue(text, text.contains("Przepracowano 8 h 45 min w tym 0 h 45 min"));
+        assertTrue(text, text.contains("262.50"));
+    }
+
+    @Test
     public void pdfWithoutOptionsLeavesOutSalaryNotesAndLeaves() throws Exception {
-        create();
+        create(1, 10);
         String text = pdfText();
         assertTrue(text, text.contains("05.03.2024 08:00 16:30 8 h 30 min"));
         assertFalse(text, text.contains("nocna"));
@@ -122,7 +135,7 @@ public class ReportTest {
     public void csvReportWritesARowPerShiftOfTheRange() {
         RadioGroup types = report.findViewById(R.id.rgReportType);
         types.getChildAt(1).performClick();
-        Intent request = create();
+        Intent request = create(1, 10);
         assertEquals("text/csv", request.getType());
         assertEquals("05.03.2024;08:00;16:30;\n", new String(out.toByteArray(), StandardCharsets.UTF_8));
     }

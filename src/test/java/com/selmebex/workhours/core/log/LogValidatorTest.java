@@ -78,6 +78,7 @@ public class LogValidatorTest {
         assertEquals(label(R.string.cannot_add_only_in_time_when_other_not_finished_exists), fails(log(0, at(0, 18, 0), 0), day(shift, open), false));
         assertEquals(label(R.string.cannot_add_log_after_not_finished_log), fails(log(0, at(0, 18, 0), at(0, 19, 0)), day(shift, open), false));
         assertEquals(label(R.string.period_is_in_other_period), fails(log(0, at(0, 12, 0), 0), day(shift), false));
+        assertEquals(label(R.string.period_overlaping), fails(log(0, at(0, 8, 0), 0), day(shift), false));
         LogValidator.validate(log(0, at(0, 16, 30), 0), day(shift), false);
         LogValidator.validate(log(2, at(0, 17, 30), 0), day(shift, open), true);
     }
