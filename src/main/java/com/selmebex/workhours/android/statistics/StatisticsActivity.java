@@ -70,7 +70,7 @@ public class StatisticsActivity extends Fragment {
                          String allWeekendTime,
                          String allLeaveTime,
                          String paidLeave,
-                         String helpLeave
+                         String healthLeave
     ) {
         binding.timeStats.tvDayTime.setText(dayTime);
         binding.timeStats.tvNightTime.setText(nightTime);
@@ -83,7 +83,7 @@ public class StatisticsActivity extends Fragment {
         binding.timeStats.tvAllWeekTimeTime.setText(allWeekTimeTime);
         binding.timeStats.tvAllWeekendTime.setText(allWeekendTime);
         binding.timeStats.tvPaidLeaveTime.setText(paidLeave);
-        binding.timeStats.tvHealthLeaveTime.setText(helpLeave);
+        binding.timeStats.tvHealthLeaveTime.setText(healthLeave);
         binding.timeStats.tvAllLeaveTime.setText(allLeaveTime);
     }
 
@@ -95,11 +95,11 @@ public class StatisticsActivity extends Fragment {
                      String weekendNightRealTime,
                      String weekendDayOverRealTime,
                      String weekendnightOverRealTime,
-                     String allDayRealTime,
+                     String allWeekRealTime,
                      String allWeekendRealTime,
                      String totalLeaveTime,
                      String paidLeaveTime,
-                     String helpLeaveTime
+                     String healthLeaveTime
     ) {
         binding.timeStats.tvDayRealTime.setText(dayRealTime);
         binding.timeStats.tvNightRealTime.setText(nightRealTime);
@@ -109,10 +109,10 @@ public class StatisticsActivity extends Fragment {
         binding.timeStats.tvWeekendNightRealTime.setText(weekendNightRealTime);
         binding.timeStats.tvWeekendDayOverRealTime.setText(weekendDayOverRealTime);
         binding.timeStats.tvWeekendNightOverRealTime.setText(weekendnightOverRealTime);
-        binding.timeStats.tvAllWeekRealTime.setText(allDayRealTime);
+        binding.timeStats.tvAllWeekRealTime.setText(allWeekRealTime);
         binding.timeStats.tvAllWeekendRealTime.setText(allWeekendRealTime);
         binding.timeStats.tvPaidLeaveTime.setText(paidLeaveTime);
-        binding.timeStats.tvHealthLeaveTime.setText(helpLeaveTime);
+        binding.timeStats.tvHealthLeaveTime.setText(healthLeaveTime);
         binding.timeStats.tvAllLeaveTime.setText(totalLeaveTime);
     }
 
@@ -138,9 +138,9 @@ public class StatisticsActivity extends Fragment {
      * Shares tvWholeMoreSalary, tvAdditionalSalary and tvAdvancedSalary with
      * setSalarySubtractedDetails; the later call decides their text.
      */
-    public void setSalaryDetails(final String dayGross,
-                          final String nightGross,
-                          final String weekendGross,
+    public void setSalaryDetails(final String wholeSalary,
+                          final String wholeWeekSalary,
+                          final String wholeWeekendSalary,
                           final String daySalary,
                           final String nightSalary,
                           final String weekendDaySalary,
@@ -149,12 +149,12 @@ public class StatisticsActivity extends Fragment {
                           final String nightOverTimeSalary,
                           final String weekendDayOverTimeSalary,
                           final String weekendNightOverTimeSalary,
-                          final String monthlyGlare,
-                          final String morning,
-                          final String evening
+                          final String wholeMoreSalary,
+                          final String additionalSalary,
+                          final String advancedSalary
     ) {
-        binding.salaryStats.tvWholeWeekSalary.setText(nightGross);
-        binding.salaryStats.tvWholeWeekendSalary.setText(weekendGross);
+        binding.salaryStats.tvWholeWeekSalary.setText(wholeWeekSalary);
+        binding.salaryStats.tvWholeWeekendSalary.setText(wholeWeekendSalary);
         binding.salaryStats.tvDaySalary.setText(daySalary);
         binding.salaryStats.tvNightSalary.setText(nightSalary);
         binding.salaryStats.tvDayWeekendSalary.setText(weekendDaySalary);
@@ -163,14 +163,14 @@ public class StatisticsActivity extends Fragment {
         binding.salaryStats.tvNightOverSalary.setText(nightOverTimeSalary);
         binding.salaryStats.tvDayWeekendOverSalary.setText(weekendDayOverTimeSalary);
         binding.salaryStats.tvNightWeekendOverSalary.setText(weekendNightOverTimeSalary);
-        binding.salaryStats.tvWholeMoreSalary.setText(monthlyGlare);
-        binding.salaryStats.tvAdditionalSalary.setText(morning);
-        binding.salaryStats.tvAdvancedSalary.setText(evening);
+        binding.salaryStats.tvWholeMoreSalary.setText(wholeMoreSalary);
+        binding.salaryStats.tvAdditionalSalary.setText(additionalSalary);
+        binding.salaryStats.tvAdvancedSalary.setText(advancedSalary);
     }
 
-    public void setSalarySubtractedDetails(final String dayGross,
-                                    final String nightGross,
-                                    final String weekendGross,
+    public void setSalarySubtractedDetails(final String wholeSalary,
+                                    final String wholeWeekSalary,
+                                    final String wholeWeekendSalary,
                                     final String daySalary,
                                     final String nightSalary,
                                     final String weekendDaySalary,
@@ -179,12 +179,12 @@ public class StatisticsActivity extends Fragment {
                                     final String nightOverTimeSalary,
                                     final String weekendDayOverTimeSalary,
                                     final String weekendNightOverTimeSalary,
-                                    final String monthlyGlare,
-                                    final String morning,
-                                    final String evening
+                                    final String wholeMoreSalary,
+                                    final String additionalSalary,
+                                    final String advancedSalary
                            ) {
-        binding.salaryStats.tvWholeWeekSubtractSalary.setText(nightGross);
-        binding.salaryStats.tvWholeWeekendSubtractSalary.setText(weekendGross);
+        binding.salaryStats.tvWholeWeekSubtractSalary.setText(wholeWeekSalary);
+        binding.salaryStats.tvWholeWeekendSubtractSalary.setText(wholeWeekendSalary);
         binding.salaryStats.tvDaySubtractSalary.setText(daySalary);
         binding.salaryStats.tvNightSubtractSalary.setText(nightSalary);
         binding.salaryStats.tvDayWeekendSubtractSalary.setText(weekendDaySalary);
@@ -193,9 +193,9 @@ public class StatisticsActivity extends Fragment {
         binding.salaryStats.tvNightOverSubtractSalary.setText(nightOverTimeSalary);
         binding.salaryStats.tvDayWeekendOverSubtractSalary.setText(weekendDayOverTimeSalary);
         binding.salaryStats.tvNightWeekendOverSubtractSalary.setText(weekendNightOverTimeSalary);
-        binding.salaryStats.tvWholeMoreSalary.setText(monthlyGlare);
-        binding.salaryStats.tvAdditionalSalary.setText(morning);
-        binding.salaryStats.tvAdvancedSalary.setText(evening);
+        binding.salaryStats.tvWholeMoreSalary.setText(wholeMoreSalary);
+        binding.salaryStats.tvAdditionalSalary.setText(additionalSalary);
+        binding.salaryStats.tvAdvancedSalary.setText(advancedSalary);
     }
 
     /**
@@ -215,10 +215,10 @@ public class StatisticsActivity extends Fragment {
         binding.salaryStats.tvNightWeekendOverSubtractSalary.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    public void setLeaveLabels(String totalString, String paidString, String helpString) {
+    public void setLeaveLabels(String totalString, String paidString, String healthString) {
         binding.salaryStats.tvWholeLeave.setText(totalString);
         binding.salaryStats.tvLeavePaid.setText(paidString);
-        binding.salaryStats.tvLeaveHelth.setText(helpString);
+        binding.salaryStats.tvLeaveHelth.setText(healthString);
     }
 
     /**
