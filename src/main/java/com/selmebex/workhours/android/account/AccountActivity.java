@@ -54,11 +54,6 @@ import org.joda.time.LocalDateTime;
  */
 public class AccountActivity extends AppCompatActivity {
     private static final String TAG = "BACKUP";
-    /**
-     * Request code for the consent screen raised by UserRecoverableAuthIOException. Its result
-     * retries the fetch without prompting for consent again.
-     */
-    private static final int REQUEST_GOOGLE_PLAY_SERVICES = 4944;
 
     /**
      * Holds the sign-out backup and last-backup fetch subscriptions; they are disposed in
@@ -169,7 +164,7 @@ public class AccountActivity extends AppCompatActivity {
 
         // Consent was granted, so retry once. A second auth error only shows a toast, so the
         // consent screen cannot loop.
-        if (requestCode == REQUEST_GOOGLE_PLAY_SERVICES && resultCode == RESULT_OK) {
+        if (requestCode == BackupService.RC_CONSENT && resultCode == RESULT_OK) {
             retrieveData(withoutReconsentOnError());
         }
     }
@@ -300,7 +295,7 @@ public class AccountActivity extends AppCompatActivity {
                     // no backup yet: nothing to show
                 } else if (e.getClass().equals(UserRecoverableAuthIOException.class)) {
                     UserRecoverableAuthIOException e1 = (UserRecoverableAuthIOException) e;
-                    startActivityForResult(e1.getIntent(), REQUEST_GOOGLE_PLAY_SERVICES);
+                    startActivityForResult(e1.getIntent(), BackupService.RC_CONSENT);
                 }
             }
 

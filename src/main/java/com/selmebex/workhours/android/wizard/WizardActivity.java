@@ -116,10 +116,10 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                             .show();
                 }
             }
-        // 4944 is the request code used when launching the consent screen in withReconsentOnError;
+        // RC_CONSENT is the request code used when launching the consent screen in withReconsentOnError;
         // this second attempt does not ask again, so consent is requested at most once per
         // restore.
-        if (requestCode == 4944)
+        if (requestCode == BackupService.RC_CONSENT)
             if (resultCode == RESULT_OK) {
                 restore(withoutReconsentOnError());
             }
@@ -171,9 +171,9 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                 if (BackupNotFoundException.class.equals(e.getClass())) {
                     next();
                 } else if (e.getClass().equals(UserRecoverableAuthIOException.class)) {
-                    // Starts the consent screen; its result returns with request code 4944.
+                    // Starts the consent screen; its result returns with request code RC_CONSENT.
                     UserRecoverableAuthIOException pieEx = (UserRecoverableAuthIOException) e;
-                    startActivityForResult(pieEx.getIntent(), 4944);
+                    startActivityForResult(pieEx.getIntent(), BackupService.RC_CONSENT);
                 } else {
                     Toast.makeText(
                         WizardActivity.this
