@@ -1,5 +1,6 @@
 package com.selmebex.workhours.android.employers;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.selmebex.workhours.Pracomierz;
@@ -68,7 +69,7 @@ public class EmployerConfigRewriter {
           .currency(Currency.PLN)
           .normType(NormType.EVERY_WORK_DAY)
           .timeSpan(Period.TimeSpan.MONTH)
-          .firstStageDuration(3600_000L)
+          .firstStageDuration(DateUtils.HOUR_IN_MILLIS)
           .isDoubleStages(false)
           .subtractUnderHoursFromOverHours(true)
           .startNight(new HourMinute(21, 0))
@@ -91,7 +92,7 @@ public class EmployerConfigRewriter {
         100.0,
         Salary.Type.HOURLY,
         false,
-        3600_000L,
+        DateUtils.HOUR_IN_MILLIS,
         true,
         Pracomierz.labelProvider().getString(R.string.new_stage),
         Salary.ValueType.PERCENT.toString());
@@ -142,7 +143,7 @@ public class EmployerConfigRewriter {
             100.0,
             Salary.Type.HOURLY,
             false,
-            3600_000L,
+            DateUtils.HOUR_IN_MILLIS,
             true,
             Pracomierz.labelProvider().getString(R.string.new_stage),
             Salary.ValueType.PERCENT.toString());

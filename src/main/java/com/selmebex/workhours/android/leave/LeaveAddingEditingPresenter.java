@@ -2,6 +2,7 @@ package com.selmebex.workhours.android.leave;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.text.format.DateUtils;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
@@ -231,7 +232,7 @@ public class LeaveAddingEditingPresenter
         final int minutes)
     {
         // Norm in milliseconds. For example, 7:30 gives 7 × 3,600,000 + 30 × 60,000 = 27,000,000.
-        long norm = hours * 3600_000L + minutes * 60_000L;
+        long norm = hours * DateUtils.HOUR_IN_MILLIS + minutes * DateUtils.MINUTE_IN_MILLIS;
         builder.norm4Holiday(norm);
         view.setNorm4Leave(TimesUtils.durationShortString(norm));
     }

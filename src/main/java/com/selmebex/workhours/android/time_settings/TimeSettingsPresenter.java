@@ -1,5 +1,7 @@
 package com.selmebex.workhours.android.time_settings;
 
+import android.text.format.DateUtils;
+
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
 import com.selmebex.workhours.core.config.HourMinute;
@@ -144,7 +146,7 @@ public class TimeSettingsPresenter {
         }
         // The norm is stored in milliseconds. 08:00 gives (8*60+0)*60000 = 28,800,000, and 24:00
         // gives 86,400,000. The 60L keeps the math in long.
-        long norm = (hourOfDay * 60L + minute) * 60000L;
+        long norm = (hourOfDay * 60L + minute) * DateUtils.MINUTE_IN_MILLIS;
         Employer employer = employersRepository.findById(dataBus.getEmployerId().getId());
         employer = employer.toBuilder().norm(norm).build();
         employersRepository.update(employer);

@@ -1,6 +1,7 @@
 package com.selmebex.workhours.android.wizard;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,8 +130,7 @@ public class FinishFragment extends WizardFragment {
                 .isDefault(employersRepository.countEmployers() == 0)
                 .build());
 
-        // 3600 * 1000L is one hour in milliseconds. The wizard's salary type maps one-to-one onto
-        // Salary.Type.
+        // The wizard's salary type maps one-to-one onto Salary.Type.
         salaryService.create(
                 employer.getId(),
                 builder.getSalary(),
@@ -143,7 +143,7 @@ public class FinishFragment extends WizardFragment {
                 100.0,
                 builder.getSalaryType() == AccountBuilder.SalaryType.MONTHLY ? Salary.Type.MONTHLY : Salary.Type.HOURLY,
                 false,
-                3600 * 1000L,
+                DateUtils.HOUR_IN_MILLIS,
                 true,
                 Pracomierz.labelProvider().getString(R.string.new_stage),
                 Salary.ValueType.PERCENT.toString());
