@@ -214,19 +214,19 @@ public class MainActivity extends ShareableContextActivity {
     }
 
     public void setupFragments() {
-        var infoFragment = CalendarFragment.instance();
-        var infoFragment2 = new InfoFragment();
-        var infoFragment3 = new GraphFragment();
-        var infoFragment4 = new StatisticsActivity();
+        var calendarFragment = CalendarFragment.instance();
+        var infoFragment = new InfoFragment();
+        var graphFragment = new GraphFragment();
+        var statisticsFragment = new StatisticsActivity();
 
         // replace() drops whatever fragment already sits in each frame, so calling this again does
         // not stack fragments. The tags allow later lookup through the fragment manager. commit()
         // is asynchronous, so the fragments are not attached when this method returns.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frameForInfo, infoFragment2, INFO_TAG_FRAGMENT)
-                .replace(R.id.frameForCalendar, infoFragment, CALENDAR_TAG_FRAGMENT)
-                .replace(R.id.frameForGraph, infoFragment3, GRAPH_TAG_FRAGMENT)
-                .replace(R.id.frameForStats, infoFragment4, STATS_TAG_FRAGMENT)
+                .replace(R.id.frameForInfo, infoFragment, INFO_TAG_FRAGMENT)
+                .replace(R.id.frameForCalendar, calendarFragment, CALENDAR_TAG_FRAGMENT)
+                .replace(R.id.frameForGraph, graphFragment, GRAPH_TAG_FRAGMENT)
+                .replace(R.id.frameForStats, statisticsFragment, STATS_TAG_FRAGMENT)
                 .commit();
     }
 

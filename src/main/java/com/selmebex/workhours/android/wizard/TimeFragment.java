@@ -50,8 +50,8 @@ public class TimeFragment extends WizardFragment implements TimePickerDialog.OnT
 
     public void onNormClicked() {
         // Always opens at 08:00 in 24-hour mode, whatever norm is currently set.
-        TimePicker datePicker = new TimePicker(getContext(), this, 8, 0, true);
-        datePicker.show();
+        TimePicker timePicker = new TimePicker(getContext(), this, 8, 0, true);
+        timePicker.show();
     }
 
     public void onNextClick(){
