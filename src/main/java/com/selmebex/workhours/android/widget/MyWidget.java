@@ -93,33 +93,33 @@ public class MyWidget extends AppWidgetProvider {
     private Bundle bundles(Log log) {
         String label;
         String time = Pracomierz.labelProvider().getString(R.string.lack_of_log);
-        int btnTitle = R.drawable.ic_baseline_play_circle_outline_24;
+        int btnIcon = R.drawable.ic_baseline_play_circle_outline_24;
 
         if (log != null) {
             label = Pracomierz.labelProvider().getString(R.string.last_log);
             time = log.inTimeAsString() + " - " + log.outTimeAsString();
 
             if (log.isFinished()) {
-                btnTitle = R.drawable.ic_baseline_play_circle_outline_24;
+                btnIcon = R.drawable.ic_baseline_play_circle_outline_24;
             } else {
-                btnTitle = R.drawable.ic_baseline_stop_circle_24_black;
+                btnIcon = R.drawable.ic_baseline_stop_circle_24_black;
             }
 
         } else {
             label = "";
         }
-        return new Bundle(label, time, btnTitle);
+        return new Bundle(label, time, btnIcon);
     }
 
     /**
-     * s1 is the title line and s2 the time range. btnTitle holds a drawable resource id for the
+     * label is the title line and time the time range. btnIcon holds a drawable resource id for the
      * button.
      */
     @Value
     private static class Bundle {
-        private String s1;
-        private String s2;
-        private int btnTitle;
+        private String label;
+        private String time;
+        private int btnIcon;
     }
 
     private void update(Context ctx, AppWidgetManager mgr, Log lastLog) {
@@ -130,9 +130,9 @@ public class MyWidget extends AppWidgetProvider {
     }
 
     private void setupViewsByLabels(RemoteViews views, Bundle bundles) {
-        views.setTextViewText(R.id.tvWidget, bundles.getS1());
-        views.setTextViewText(R.id.tvWidgetTime, bundles.getS2());
-        views.setImageViewResource(R.id.btnWidget, bundles.getBtnTitle());
+        views.setTextViewText(R.id.tvWidget, bundles.getLabel());
+        views.setTextViewText(R.id.tvWidgetTime, bundles.getTime());
+        views.setImageViewResource(R.id.btnWidget, bundles.getBtnIcon());
         views.setViewVisibility(R.id.btnWidget, View.VISIBLE);
     }
 
