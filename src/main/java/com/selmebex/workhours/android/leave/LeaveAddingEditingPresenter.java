@@ -137,7 +137,7 @@ public class LeaveAddingEditingPresenter
                 // The finish is the same day at 23:59:59, so a new leave covers the whole context
                 // day.
                 builder.finishLeave(LocalDate.fromCalendarFields(shortCal)
-                    .toLocalDateTime(new LocalTime(23, 59, 59)));
+                    .toLocalDateTime(END_OF_DAY));
             }
         }
         else
@@ -201,22 +201,20 @@ public class LeaveAddingEditingPresenter
     }
 
     @Override
-    public void onDateSet(final DatePicker datePicker, final int i, final int i2, final int i3)
+    public void onDateSet(final DatePicker datePicker, final int year, final int month, final int dayOfMonth)
     {
-        TimeCalendar c = new TimeCalendar(i, i2, i3);
+        TimeCalendar c = new TimeCalendar(year, month, dayOfMonth);
         if (typeOfLeaveDate == TypeOfLeaveDate.START)
         {
             view.setStartLeaveLabel(formatter.formatDate(c.getTimeInMillis()));
             // Starts are stored at 00:00:00 and finishes at 23:59:59, so both end days count in
             // full.
-            builder.startLeave(LocalDate.fromCalendarFields(c).toLocalDateTime(new LocalTime(0, 0,
-                0)));
+            builder.startLeave(LocalDate.fromCalendarFields(c).toLocalDateTime(LocalTime.MIDNIGHT));
         }
         if (typeOfLeaveDate == TypeOfLeaveDate.FINISH)
         {
             view.setFinishLeaveLabel(formatter.formatDate(c.getTimeInMillis()));
-            builder.finishLeave(LocalDate.fromCalendarFields(c).toLocalDateTime(new LocalTime(23,
-                59, 59)));
+            builder.finishLeave(LocalDate.fromCalendarFields(c).toLocalDateTime(END_OF_DAY));
         }
     }
 
@@ -313,24 +311,24 @@ public class LeaveAddingEditingPresenter
      * The second argument (the builder's value) wins, then the first (the stored leave's value),
      * then the context date. Only if all are null does it fall back to the current display date.
      */
-    private DateHolder creteDateHolder(LocalDateTime createTime, LocalDateTime finishTime,
+    private DateHolder creteDateHolder(LocalDateTime leaveTime, LocalDateTime builderTime,
         final LocalDate contextDate)
     {
         int day = DisplayTime.getCurrentDay();
         int month = DisplayTime.getCurrentMonth();
         int year = DisplayTime.getCurrentYear();
-        if (finishTime != null)
+        if (builderTime != null)
         {
-            day = finishTime.get(DateTimeFieldType.dayOfMonth());
+            day = builderTime.get(DateTimeFieldType.dayOfMonth());
             // Joda months run 1–12, and the date picker takes 0–11.
-            month = finishTime.get(DateTimeFieldType.monthOfYear()) - 1;
-            year = finishTime.get(DateTimeFieldType.year());
+            month = builderTime.get(DateTimeFieldType.monthOfYear()) - 1;
+            year = builderTime.get(DateTimeFieldType.year());
         }
-        else if (createTime != null)
+        else if (leaveTime != null)
         {
-            day = createTime.get(DateTimeFieldType.dayOfMonth());
-            month = createTime.get(DateTimeFieldType.monthOfYear());
-            year = createTime.get(DateTimeFieldType.year());
+            day = leaveTime.get(DateTimeFieldType.dayOfMonth());
+            month = leaveTime.get(DateTimeFieldType.monthOfYear());
+            year = leaveTime.get(DateTimeFieldType.year());
         }
         else if (contextDate != null)
         {
