@@ -121,12 +121,12 @@ public class EmployerListPresenter extends BasePresenter implements OnItemSelect
     }
 
     public void onArchive(){
-        EmployerId defaultId = this.employerContext.getEmployerId();
+        EmployerId currentId = this.employerContext.getEmployerId();
         EmployerId archivedId = this.dataBus.getEmployerId();
 
         // If the employer being archived is the current context employer, the context is reset to
         // the default one first. This happens even when the archive is then refused.
-        if(archivedId.is(defaultId)){
+        if(archivedId.is(currentId)){
             this.employerContext.setDefault();
         }
 

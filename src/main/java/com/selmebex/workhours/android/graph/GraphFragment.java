@@ -152,25 +152,25 @@ public class GraphFragment extends Fragment
     }
 
     private void setupY() {
-        final YAxis am = chart.getAxisLeft();
-        am.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        am.setDrawLabels(true);
-        am.setTextSize(8f);
-        am.setDrawGridLines(true);
-        am.setGridColor(ContextCompat.getColor(getContext(), R.color.graphGridColors));
-        am.setGranularityEnabled(false);
+        final YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setTextSize(8f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.graphGridColors));
+        leftAxis.setGranularityEnabled(false);
         // Bars always start from zero hours, whatever the data.
-        am.setAxisMinimum(0);
-        am.setTextColor(ContextCompat.getColor(getContext(), R.color.graphColors));
-        am.setDrawAxisLine(false);
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.graphColors));
+        leftAxis.setDrawAxisLine(false);
 
-        final YAxis pm = chart.getAxisRight();
-        pm.setValueFormatter(getYValueFormatter());
-        pm.setEnabled(true);
-        pm.setDrawLabels(false);
-        pm.setDrawGridLines(false);
-        pm.setGridColor(ContextCompat.getColor(getContext(), R.color.graphGridColors));
-        pm.setDrawAxisLine(false);
+        final YAxis rightAxis = chart.getAxisRight();
+        rightAxis.setValueFormatter(getYValueFormatter());
+        rightAxis.setEnabled(true);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setGridColor(ContextCompat.getColor(getContext(), R.color.graphGridColors));
+        rightAxis.setDrawAxisLine(false);
     }
 
     private void setupX(final String pattern, final Period period, final int barCount) {

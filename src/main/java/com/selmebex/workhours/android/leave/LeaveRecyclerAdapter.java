@@ -50,16 +50,15 @@ public class LeaveRecyclerAdapter extends RecyclerView.Adapter<LeaveRecyclerAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // leaves here is the single leave at this position, not the list field.
-        Leave leaves = this.leaves.get(position);
-        Leave.Type type = leaves.getType();
+        Leave leave = this.leaves.get(position);
+        Leave.Type type = leave.getType();
 
         // Joda pattern: two-digit day, month and year separated by dots.
         holder.leaveStart.setText(
-                leaves.getStartLeave().toString("dd.MM.yy")
+                leave.getStartLeave().toString("dd.MM.yy")
         );
         holder.leaveFinish.setText(
-                leaves.getFinishLeave().toString("dd.MM.yy")
+                leave.getFinishLeave().toString("dd.MM.yy")
         );
         String leaveLabel =
                 Pracomierz.labelProvider().getString(
@@ -71,18 +70,18 @@ public class LeaveRecyclerAdapter extends RecyclerView.Adapter<LeaveRecyclerAdap
         // Uses the default locale, e.g. 3 followed by the lowercase days label.
         holder.leaveDaysAmont.setText(
                 String.format("%d %s",
-                        leaves.countDays(),
+                        leave.countDays(),
                         Pracomierz.labelProvider().getString(R.string.days_lowercase))
         );
         holder.leaveNorm.setText(
-                TimesUtils.durationShortString(leaves.getNorm4Holiday()) + Pracomierz.labelProvider().getString(R.string.hours_short)
+                TimesUtils.durationShortString(leave.getNorm4Holiday()) + Pracomierz.labelProvider().getString(R.string.hours_short)
         );
-        holder.leaveStage.setText(leaves.getStage().getName());
+        holder.leaveStage.setText(leave.getStage().getName());
 
         // Holders are recycled, so non-health rows must hide the percent explicitly, or a previous
         // row's value would show.
         if (type == Leave.Type.HEALTH) {
-            holder.leavePaidMoney.setText(leaves.getHealthLeavePercentOfSalary() + "%");
+            holder.leavePaidMoney.setText(leave.getHealthLeavePercentOfSalary() + "%");
             holder.leavePaidMoney.setVisibility(View.VISIBLE);
         } else {
             holder.leavePaidMoney.setVisibility(View.GONE);
@@ -98,7 +97,7 @@ public class LeaveRecyclerAdapter extends RecyclerView.Adapter<LeaveRecyclerAdap
 
         // onMenuClickListener must be set before any row is clicked.
         ExactlyOnceClick.sureOneClick(holder.itemView, () -> {
-            onMenuClickListener.onSelect(leaves);
+            onMenuClickListener.onSelect(leave);
         });
     }
 

@@ -131,13 +131,13 @@ class LogListPresenter extends BasePresenter implements OnItemSelectedListener<L
             } else if(leave != null) {
                 // a multi-day leave is listed only once, on its first day in the period
                 if (leave.getId() != lastLeaveId) {
-                    LogListItem items2 = new LogListItem(
+                    LogListItem leaveHeader = new LogListItem(
                             LogListItem.Type.LEAVE_HEADER,
                             currentDate.toString("dd MMMM yyyy").toUpperCase(),
                             null,
                             null,
                             currentDate);
-                    items.add(items2);
+                    items.add(leaveHeader);
 
                     items.add(new LogListItem(
                             LogListItem.Type.LEAVE,
@@ -151,13 +151,13 @@ class LogListPresenter extends BasePresenter implements OnItemSelectedListener<L
             } else {
                 // A day with neither logs nor leave still gets a bare header, so every day in the
                 // period appears.
-                LogListItem foo = new LogListItem(
+                LogListItem dayHeader = new LogListItem(
                         LogListItem.Type.HEADER,
                         currentDate.toString("dd MMMM yyyy").toUpperCase(),
                         null,
                         null,
                         currentDate);
-                items.add(foo);
+                items.add(dayHeader);
             }
 
             currentDate = currentDate.plusDays(1);
