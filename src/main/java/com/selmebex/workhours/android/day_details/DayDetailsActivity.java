@@ -320,10 +320,10 @@ public class DayDetailsActivity extends ShareableContextActivity {
     }
 
     /**
-     * isInLeaves shows the add-leave button and hides the log-list link; false does the reverse.
+     * noLogs shows the add-leave button and hides the log-list link; false does the reverse.
      */
-    public void addingLeaveButtonVisibility(boolean isInLeaves) {
-        binding.btnAddLeave.setVisibility(isInLeaves? View.VISIBLE : View.GONE);
-        binding.btnGoToLogList.setVisibility(isInLeaves? View.GONE : View.VISIBLE);
+    public void addingLeaveButtonVisibility(boolean noLogs) {
+        binding.btnAddLeave.setVisibility(noLogs? View.VISIBLE : View.GONE);
+        binding.btnGoToLogList.setVisibility(noLogs? View.GONE : View.VISIBLE);
     }
 }

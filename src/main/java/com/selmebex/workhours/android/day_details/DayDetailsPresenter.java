@@ -208,7 +208,7 @@ class DayDetailsPresenter extends BasePresenter implements Observer {
                     leave.startDate(),
                     leave.finishDate(),
                     leave.countDays() + Pracomierz.labelProvider().getString(R.string.days_lowercase),
-                    Pracomierz.labelProvider().getString(Pracomierz.labelProvider().leaveLabelResolver(leave.getType())),
+                    typeName,
                     TimesUtils.durationShortString(leave.getNorm4Holiday()),
                     leave.getStage().getName(),
                     Leave.Type.HEALTH == leave.getType(), leave.getHealthLeavePercentOfSalary() + "%");

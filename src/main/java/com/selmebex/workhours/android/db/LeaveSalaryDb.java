@@ -30,10 +30,10 @@ public class LeaveSalaryDb {
     /**
      * Index 1 is the leave_id column in COLUMNS.
      */
-    public static final int LOG_COLUMN = 1;
+    public static final int LEAVE_ID_COLUMN = 1;
     public static final int SALARY_COLUMN = 2;
     /**
-     * The order here must match ID_COLUMN, LOG_COLUMN and SALARY_COLUMN.
+     * The order here must match ID_COLUMN, LEAVE_ID_COLUMN and SALARY_COLUMN.
      */
     public static final String[] COLUMNS = new String[]{ID, LEAVE_ID, SALARY};
 

@@ -83,13 +83,13 @@ public class NoteDb {
         db.delete(NOTE_TABLE_NAME,where,null);
     }
 
-    public Cursor findNoteByTime(long date, long next, long employeeId){
+    public Cursor findNoteByTime(long date, long next, long employerId){
         Log.d(DB_READING, "findNoteByTime");
         String[] columns = {KEY_NOTE_ID,KEY_NOTE,KEY_NOTE_TIME};
         // Both bounds are inclusive. With date 100 and next 200, notes stamped at 100 and at 200
         // both match.
         String where = KEY_NOTE_TIME + ">=" + date + " AND " + KEY_NOTE_TIME + "<="+ next
-                + " AND employer_id = " + employeeId;
+                + " AND employer_id = " + employerId;
         return db.query(NOTE_TABLE_NAME,columns,where,null,null,null,null);
     }
 
