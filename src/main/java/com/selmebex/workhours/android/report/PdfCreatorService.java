@@ -89,7 +89,7 @@ public class PdfCreatorService {
         // Absolute position keeps the logo out of the text flow, 100 points in from the top-right
         // corner. On iText's default A4 page (595×842) that is x=495, y=742.
         image.setAbsolutePosition(document.getPageSize().getWidth() - 100, document.getPageSize().getHeight() - 100);
-        final Paragraph generatedDiagram = new Paragraph(String.format("%s %s %s",
+        final Paragraph generatedLine = new Paragraph(String.format("%s %s %s",
                 Pracomierz.labelProvider().getString(R.string.generated),
                 pdfData.getGeneratedDate(),
                 Pracomierz.labelProvider().getString(R.string.using_pracomierz_app)),
@@ -101,7 +101,7 @@ public class PdfCreatorService {
         // The period heading goes in before the "generated" line, even though it is built second.
         document.add(image);
         document.add(period);
-        document.add(generatedDiagram);
+        document.add(generatedLine);
     }
 
     private void appendSalary(final PdfData pdfData, final Document document) throws DocumentException {

@@ -173,11 +173,10 @@ public class SalaryStageActivity extends AppCompatActivity {
   }
 
   /**
-   * Shows the first-stage duration row when the flag is true. The presenter passes isDoubleStages
-   * here.
+   * Shows the first-stage duration row when the salary has double stages.
    */
-  public void firstStageDurationVisibility(boolean isFirstStageOne) {
-    binding.llDoubleStagesValue.setVisibility(isFirstStageOne ? View.VISIBLE : View.GONE);
+  public void firstStageDurationVisibility(boolean isDoubleStages) {
+    binding.llDoubleStagesValue.setVisibility(isDoubleStages ? View.VISIBLE : View.GONE);
   }
 
   public void setPeriodSalaryTypeLabel(String title) {

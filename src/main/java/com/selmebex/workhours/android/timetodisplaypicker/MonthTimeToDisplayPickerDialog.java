@@ -53,7 +53,7 @@ public class MonthTimeToDisplayPickerDialog extends BottomDialog {
         monthPicker = binding.monthPicker;
         yearPicker = binding.yearPicker;
 
-        // Dismisses first, then reports the fields last written by updateSelectionText. If neither
+        // Dismisses first, then reports the fields last written by readSelection. If neither
         // picker was moved, the values given at construction are reported unchanged.
         binding
                 .btnCommit
@@ -97,7 +97,7 @@ public class MonthTimeToDisplayPickerDialog extends BottomDialog {
         // nothing. Each later scroll copies both pickers into the fields.
         NumberPicker.OnValueChangeListener onValueChangeListener =
                 (picker, oldVal, newVal) -> {
-                    updateSelectionText();
+                    readSelection();
                 };
 
         monthPicker.setOnValueChangedListener(onValueChangeListener);
@@ -105,7 +105,7 @@ public class MonthTimeToDisplayPickerDialog extends BottomDialog {
 
     }
 
-    private void updateSelectionText() {
+    private void readSelection() {
         month = monthPicker.getValue();
         year = yearPicker.getValue();
     }
