@@ -51,56 +51,56 @@ public class SalaryService {
         return prepareSalaryData(salary, period, new Norm(employer.getNorm()));
     }
 
-    public void create(EmployerId id, double hourlyRateInCash,
-                       double dayRateInCash, double monthlyRateInCash,
-                       double nightHoursRatePercentageOrRate,
-                       double overtimeFirstHoursRatePercentageOrRate,
-                       double overtimeRestHoursRatePercentageOrRate,
-                       double dayOffHoursRatePercentageOrRate,
-                       double holidayHoursRatePercentageOrRate,
+    public void create(EmployerId id, double day,
+                       double night, double dayWeekend,
+                       double nightWeekend,
+                       double dayOver,
+                       double nightOver,
+                       double dayWeekendOver,
+                       double nightWeekendOver,
                        Salary.Type salaryType,
                        boolean isDoubleStages,
                        long firstStageDuration,
-                       boolean isTimeIncludedInLowerStages,
-                       String startHourOfNight,
-                       String endHourOfNight) {
+                       boolean isDefault,
+                       String salaryName,
+                       String salaryValueType) {
         // new BigDecimal(double) throws NumberFormatException for NaN or infinite input, so such
         // rates abort the create before the repository is called.
-        salaryRepository.create(id.getId(), new BigDecimal(hourlyRateInCash).doubleValue(),
-                new BigDecimal(dayRateInCash).doubleValue(), new BigDecimal(monthlyRateInCash).doubleValue(),
-                new BigDecimal(nightHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(overtimeFirstHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(overtimeRestHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(dayOffHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(holidayHoursRatePercentageOrRate).doubleValue(), salaryType,
-                isDoubleStages, firstStageDuration, isTimeIncludedInLowerStages, startHourOfNight, endHourOfNight);
+        salaryRepository.create(id.getId(), new BigDecimal(day).doubleValue(),
+                new BigDecimal(night).doubleValue(), new BigDecimal(dayWeekend).doubleValue(),
+                new BigDecimal(nightWeekend).doubleValue(),
+                new BigDecimal(dayOver).doubleValue(),
+                new BigDecimal(nightOver).doubleValue(),
+                new BigDecimal(dayWeekendOver).doubleValue(),
+                new BigDecimal(nightWeekendOver).doubleValue(), salaryType,
+                isDoubleStages, firstStageDuration, isDefault, salaryName, salaryValueType);
     }
 
-    public void update(long id, Long employerId,
-                       double hourlyRateInCash,
-                       double dayRateInCash, double monthlyRateInCash,
-                       double nightHoursRatePercentageOrRate,
-                       double overtimeFirstHoursRatePercentageOrRate,
-                       double overtimeRestHoursRatePercentageOrRate,
-                       double dayOffHoursRatePercentageOrRate,
-                       double holidayHoursRatePercentageOrRate,
+    public void update(long employerId, Long salaryId,
+                       double day,
+                       double night, double dayWeekend,
+                       double nightWeekend,
+                       double dayOver,
+                       double nightOver,
+                       double dayWeekendOver,
+                       double nightWeekendOver,
                        Salary.Type salaryType,
                        boolean isDoubleStages,
                        long firstStageDuration,
-                       boolean isTimeIncludedInLowerStages,
-                       String startHourOfNight,
-                       String endHourOfNight) {
+                       boolean isDefault,
+                       String salaryName,
+                       String salaryValueType) {
         // Unlike create, the type goes to the repository in its string form. A null salaryType
         // therefore throws NullPointerException here.
-        salaryRepository.update(id, employerId, new BigDecimal(hourlyRateInCash).doubleValue(),
-                new BigDecimal(dayRateInCash).doubleValue(), new BigDecimal(monthlyRateInCash).doubleValue(),
-                new BigDecimal(nightHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(overtimeFirstHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(overtimeRestHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(dayOffHoursRatePercentageOrRate).doubleValue(),
-                new BigDecimal(holidayHoursRatePercentageOrRate).doubleValue(),
+        salaryRepository.update(employerId, salaryId, new BigDecimal(day).doubleValue(),
+                new BigDecimal(night).doubleValue(), new BigDecimal(dayWeekend).doubleValue(),
+                new BigDecimal(nightWeekend).doubleValue(),
+                new BigDecimal(dayOver).doubleValue(),
+                new BigDecimal(nightOver).doubleValue(),
+                new BigDecimal(dayWeekendOver).doubleValue(),
+                new BigDecimal(nightWeekendOver).doubleValue(),
                 salaryType.toString(),
-                isDoubleStages, firstStageDuration, isTimeIncludedInLowerStages, startHourOfNight, endHourOfNight);
+                isDoubleStages, firstStageDuration, isDefault, salaryName, salaryValueType);
     }
 
     /**
