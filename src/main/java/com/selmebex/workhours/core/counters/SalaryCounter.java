@@ -41,8 +41,7 @@ public class SalaryCounter {
     }
 
     public SalaryDataProjectionBundle salaryDataProjection(EmployerId id, Period cashPeriod, Period salaryPeriod, TimeSheetBundle tsp){
-        // Rates are looked up for salaryPeriod, not cashPeriod. The method's third parameter is
-        // named cashPeriod, but what it receives here is the salary period.
+        // Rates are looked up for salaryPeriod, not cashPeriod.
         Salarys normalSalary = salaryData(id, tsp.normal().raw(), salaryPeriod);
         Salarys subtractedSalary = salaryData(id, tsp.subtracted().raw(), salaryPeriod);
 
@@ -82,7 +81,7 @@ public class SalaryCounter {
      * segments. An empty list gives all zeros. Segment types without a case fall into default and
      * add nothing.
      */
-    private Salarys salaryData(EmployerId id, List<SegmentedPeriod> periods, Period cashPeriod) {
+    private Salarys salaryData(EmployerId id, List<SegmentedPeriod> periods, Period salaryPeriod) {
         double day = 0, night = 0,
                 dayOver = 0, dayOverSecond = 0,
                 nightOver = 0, nightOverSecond = 0,
@@ -95,56 +94,56 @@ public class SalaryCounter {
             switch (period.getType()) {
                 // The salary service is called once per segment. A sheet with many segments
                 // therefore makes as many rate lookups.
-                case DAY -> day += getSalary4Log(id, period.getLog(), cashPeriod).getDay() * period.getPeriod().duration();
+                case DAY -> day += getSalary4Log(id, period.getLog(), salaryPeriod).getDay() * period.getPeriod().duration();
                 case NIGHT -> {
-                    double nightSalary = getSalary4Log(id, period.getLog(), cashPeriod).getNight();
+                    double nightSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getNight();
                     night += period.getPeriod().duration() * nightSalary;
                 }
                 case DAY_OVER -> {
-                    double dayOverSalary = getSalary4Log(id, period.getLog(), cashPeriod).getDayOver();
+                    double dayOverSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getDayOver();
                     dayOver += period.getPeriod().duration() * dayOverSalary;
                 }
                 case DAY_OVER_SECOND -> {
-                    double dayOverSecondSalary = getSalary4Log(id, period.getLog(), cashPeriod).getDayOverSecond();
+                    double dayOverSecondSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getDayOverSecond();
                     dayOverSecond += period.getPeriod().duration() * dayOverSecondSalary;
                 }
                 case NIGHT_OVER -> {
-                    double nightOverSalary = getSalary4Log(id, period.getLog(), cashPeriod).getNightOver();
+                    double nightOverSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getNightOver();
                     nightOver += period.getPeriod().duration() * nightOverSalary;
                 }
                 case NIGHT_OVER_SECOND -> {
-                    double nightOverSecondSalary = getSalary4Log(id, period.getLog(), cashPeriod).getNightOverSecond();
+                    double nightOverSecondSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getNightOverSecond();
                     nightOverSecond += period.getPeriod().duration() * nightOverSecondSalary;
                 }
                 case DAY_WEEKEND -> {
-                    double dayWeekendSalary = getSalary4Log(id, period.getLog(), cashPeriod).getDayWeekend();
+                    double dayWeekendSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getDayWeekend();
                     dayWeekend += period.getPeriod().duration() * dayWeekendSalary;
                 }
                 case NIGHT_WEEKEND -> {
-                    double nightWeekendSalary = getSalary4Log(id, period.getLog(), cashPeriod).getNightWeekend();
+                    double nightWeekendSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getNightWeekend();
                     nightWeekend += period.getPeriod().duration() * nightWeekendSalary;
                 }
                 case DAY_WEEKEND_OVER -> {
-                    double dayWeekendOverSalary = getSalary4Log(id, period.getLog(), cashPeriod).getDayWeekendOver();
+                    double dayWeekendOverSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getDayWeekendOver();
                     dayWeekendOver += period.getPeriod().duration() * dayWeekendOverSalary;
                 }
                 case DAY_WEEKEND_OVER_SECOND -> {
-                    double dayWeekendOverSecondSalary = getSalary4Log(id, period.getLog(), cashPeriod).getDayWeekendOverSecond();
+                    double dayWeekendOverSecondSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getDayWeekendOverSecond();
                     dayWeekendOverSecond += period.getPeriod().duration() * dayWeekendOverSecondSalary;
                 }
                 case NIGHT_WEEKEND_OVER -> {
-                    double nightWeekendOverSalary = getSalary4Log(id, period.getLog(), cashPeriod).getNightWeekendOver();
+                    double nightWeekendOverSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getNightWeekendOver();
                     nightWeekendOver += period.getPeriod().duration() * nightWeekendOverSalary;
                 }
                 case NIGHT_WEEKEND_OVER_SECOND -> {
-                    double nightWeekendOverSecondSalary = getSalary4Log(id, period.getLog(), cashPeriod).getNightWeekendOverSecond();
+                    double nightWeekendOverSecondSalary = getSalary4Log(id, period.getLog(), salaryPeriod).getNightWeekendOverSecond();
                     nightWeekendOverSecond += period.getPeriod().duration() * nightWeekendOverSecondSalary;
                 }
                 case LEAVE_PAID -> {
-                    double paidSalary = getSalary4Leave(id, period.getLeave(), cashPeriod).getPaid();
+                    double paidSalary = getSalary4Leave(id, period.getLeave(), salaryPeriod).getPaid();
                     leavePaid += period.getPeriod().duration() * paidSalary;
                 }
-                case LEAVE_HEALTH -> leaveHealth += getSalary4Leave(id, period.getLeave(), cashPeriod).getHealth() * period.getPeriod().duration();
+                case LEAVE_HEALTH -> leaveHealth += getSalary4Leave(id, period.getLeave(), salaryPeriod).getHealth() * period.getPeriod().duration();
                 default -> {
                 }
             }
@@ -163,26 +162,26 @@ public class SalaryCounter {
      * Arguments are positional and their order differs from the builder calls below. A call must
      * follow this parameter list exactly, or amounts land in the wrong category.
      */
-    private Salarys build(double dayNSalary, double nightSalary, double dayOOverSalary,
-                    double dayOOverSecondSalary, double nightOOverSalary, double nightOOverSecondSalary,
-                    double dayWOSalary, double nightWOSalary, double dayWOvrSalary,
-                    double dayWOvrSecondSalary, double nightWOvrSalary,
-                    double nightWOvrSecondSalary, double leavePaidSalary,
+    private Salarys build(double daySalary, double nightSalary, double dayOverSalary,
+                    double dayOverSecondSalary, double nightOverSalary, double nightOverSecondSalary,
+                    double dayWeekendSalary, double nightWeekendSalary, double dayWeekendOverSalary,
+                    double dayWeekendOverSecondSalary, double nightWeekendOverSalary,
+                    double nightWeekendOverSecondSalary, double leavePaidSalary,
                     double leaveNotPaidSalary, double leaveHealthSalary){
         return Salarys
                 .builder()
-                .day(dayNSalary)
+                .day(daySalary)
                 .night(nightSalary)
-                .dayWeekend(dayWOSalary)
-                .nightWeekend(nightWOSalary)
-                .dayOver(dayOOverSalary)
-                .dayOverSecond(dayOOverSecondSalary)
-                .nightOver(nightOOverSalary)
-                .nightOverSecond(nightOOverSecondSalary)
-                .dayWeekendOver(dayWOvrSalary)
-                .dayWeekendOverSecond(dayWOvrSecondSalary)
-                .nightWeekendOver(nightWOvrSalary)
-                .nightWeekendOverSecond(nightWOvrSecondSalary)
+                .dayWeekend(dayWeekendSalary)
+                .nightWeekend(nightWeekendSalary)
+                .dayOver(dayOverSalary)
+                .dayOverSecond(dayOverSecondSalary)
+                .nightOver(nightOverSalary)
+                .nightOverSecond(nightOverSecondSalary)
+                .dayWeekendOver(dayWeekendOverSalary)
+                .dayWeekendOverSecond(dayWeekendOverSecondSalary)
+                .nightWeekendOver(nightWeekendOverSalary)
+                .nightWeekendOverSecond(nightWeekendOverSecondSalary)
                 .leavePaid(leavePaidSalary)
                 .leaveHealth(leaveHealthSalary)
                 .build();
@@ -192,9 +191,9 @@ public class SalaryCounter {
      * Leave pay uses the day rate of the salary chosen for that leave. Health leave gets a
      * percentage of that rate. With a day rate of 30 and 80 percent, health pays 24.
      */
-    private LeaveSalaryData getSalary4Leave(EmployerId id, Leave leave, Period cashPeriod){
+    private LeaveSalaryData getSalary4Leave(EmployerId id, Leave leave, Period salaryPeriod){
         Salary leaveSalary = leaveSalaryService.getSalary4Leave(id, leave);
-        double salary = salaryService.salaryData(id, leaveSalary, cashPeriod).getDay();
+        double salary = salaryService.salaryData(id, leaveSalary, salaryPeriod).getDay();
         // A null leave falls back to 80 percent.
         int healthLeavePercent = leave != null ? leave.getHealthLeavePercentOfSalary(): 80;
         // Dividing by 100.0 keeps the division in floating point. Integer division would turn any
@@ -202,10 +201,10 @@ public class SalaryCounter {
         return new LeaveSalaryData(salary, salary * (healthLeavePercent / 100.0));
     }
 
-    private SalaryData getSalary4Log(EmployerId id, Log log, Period cashPeriod) {
+    private SalaryData getSalary4Log(EmployerId id, Log log, Period salaryPeriod) {
         // A segment with no log gets a default-built SalaryData instead of calling the service.
         if (log == null) return SalaryData.builder().build();
-        return salaryService.salaryData(id, log.getSalary(), cashPeriod);
+        return salaryService.salaryData(id, log.getSalary(), salaryPeriod);
     }
 
     /**
