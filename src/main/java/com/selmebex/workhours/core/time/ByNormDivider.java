@@ -4,11 +4,11 @@ import com.selmebex.workhours.core.time.model.BindingContext;
 import com.selmebex.workhours.core.time.model.Period;
 
 /**
- * Splits a period using the norm bounds startNorm and endNorm into a part within the norm and a
- * part over it.
+ * Splits a period, given the time already bound in its day (progressDuration) and in the whole
+ * period (totalDuration), into a part within the norm and a part over it.
  */
 public interface ByNormDivider {
-    PeriodsByNorm divide(Period timePeriod, long startNorm, long endNorm, BindingContext bindingContext);
+    PeriodsByNorm divide(Period timePeriod, long progressDuration, long totalDuration, BindingContext bindingContext);
 
     /**
      * Either part may be null. In equals and hashCode, a null part matches only another null part,

@@ -32,9 +32,9 @@ public class TimeBinder {
     private final List<TimeSheetBuilder> timeSheetBuilders;
     private final List<TimeSheetBuilder> underTimeSheetBuilders;
 
-    public TimeBinder(BindingContext bindingContext, Norm norm, NightHours normNormal, ByNormDivider byNormDivider, DayOffRecognizer dayOffRecognizer, LeaveRecognizer leaveRecognizer, FirstStageDuration firstStageDuration, Boolean isWeekendsAndHolidaysAsOverhours) {
+    public TimeBinder(BindingContext bindingContext, Norm norm, NightHours nightHours, ByNormDivider byNormDivider, DayOffRecognizer dayOffRecognizer, LeaveRecognizer leaveRecognizer, FirstStageDuration firstStageDuration, Boolean isWeekendsAndHolidaysAsOverhours) {
         this.bindingContext = bindingContext;
-        this.timeOfTheDayDivider = new ByTimeOfTheDayDivider(normNormal);
+        this.timeOfTheDayDivider = new ByTimeOfTheDayDivider(nightHours);
         this.byPartOfTheWeekDivider = new ByPartOfTheWeekDivider(dayOffRecognizer);
         this.byStgesDivider = new ByStgesDivider(firstStageDuration);
         this.norm = norm;

@@ -28,14 +28,14 @@ public class WorkingDayByNormDivider implements ByNormDivider {
 
         // A month with no available norm skips the monthly rule and keeps the daily split.
         if (totalDuration >= availableNormInMonth && availableNormInMonth > 0L) {
-            Period start = new Period(period.from(), period.to());
-            return new PeriodsByNorm(null, start);
+            Period overPeriod = new Period(period.from(), period.to());
+            return new PeriodsByNorm(null, overPeriod);
         } else if (totalDuration + periodDuration >= availableNormInMonth && availableNormInMonth > 0L) {
             // The period crosses the monthly norm: the part up to the norm stays normal, the rest is over time
-            long overNorm = availableNormInMonth - totalDuration;
-            Period start = new Period(period.from(), period.from() + overNorm);
-            Period end = new Period(period.from() + overNorm, period.to());
-            return new PeriodsByNorm(start, end);
+            long remainingNorm = availableNormInMonth - totalDuration;
+            Period normPeriod = new Period(period.from(), period.from() + remainingNorm);
+            Period overPeriod = new Period(period.from() + remainingNorm, period.to());
+            return new PeriodsByNorm(normPeriod, overPeriod);
         }
         return periodsByNorm;
     }
