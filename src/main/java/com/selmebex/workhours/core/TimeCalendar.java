@@ -34,23 +34,20 @@ public class TimeCalendar extends GregorianCalendar {
     }
 
     /**
-     * Arguments are year, zero-based month and day of month, as in GregorianCalendar, so 0 is
-     * January.
+     * The month is zero-based, as in GregorianCalendar, so 0 is January.
      */
-    public TimeCalendar(int i, int i1, int i2) {
-        super(i, i1, i2);
+    public TimeCalendar(int year, int month, int dayOfMonth) {
+        super(year, month, dayOfMonth);
         endOfDay = new org.joda.time.LocalTime(23, 59, 59, 999);
         firstDayOfMonth = 1;
     }
 
     public static TimeCalendar current() {
-        TimeCalendar calendar = new TimeCalendar();
-        return calendar;
+        return new TimeCalendar();
     }
 
     public static TimeCalendar fromTime(long time) {
-        TimeCalendar calendar = new TimeCalendar(time);
-        return calendar;
+        return new TimeCalendar(time);
     }
 
     public void setCalendarToFirstDayOfMonth() {
@@ -68,9 +65,9 @@ public class TimeCalendar extends GregorianCalendar {
     /**
      * super() first sets the current time, which setTime then replaces.
      */
-    public TimeCalendar(long timePeriod) {
+    public TimeCalendar(long timeInMillis) {
         super();
-        this.setTime(new Date(timePeriod));
+        this.setTime(new Date(timeInMillis));
         endOfDay = new org.joda.time.LocalTime(23, 59, 59, 999);
         firstDayOfMonth = 1;
     }
@@ -125,7 +122,7 @@ public class TimeCalendar extends GregorianCalendar {
     }
 
     public boolean isWeekend() {
-        return get(DAY_OF_WEEK) ==  7 || get(DAY_OF_WEEK) == 1; //return true if the date is a Saturday or Sunday
+        return get(DAY_OF_WEEK) == SATURDAY || get(DAY_OF_WEEK) == SUNDAY;
     }
 
     public Period year() {
@@ -166,8 +163,7 @@ public class TimeCalendar extends GregorianCalendar {
 
 
     public String toString() {
-        TimeCalendar timeCalendar = TimeCalendar.this;
-        return TimesUtils.timestampAsDateString(timeCalendar.getTimeInMillis()) + " " + TimesUtils.timestampAsTimeString(timeCalendar.getTimeInMillis());
+        return TimesUtils.timestampAsDateString(getTimeInMillis()) + " " + TimesUtils.timestampAsTimeString(getTimeInMillis());
     }
 
     /**
