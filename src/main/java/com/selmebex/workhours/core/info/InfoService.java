@@ -78,7 +78,7 @@ public class InfoService {
 
         // This is additional salary minus advances. It goes negative when the advances exceed the
         // additions.
-        String lastSalaryString = formatter.formatSalary(salaryProjection.getAdditional() - salaryProjection.getAdvanced());
+        String additionalMinusAdvances = formatter.formatSalary(salaryProjection.getAdditional() - salaryProjection.getAdvanced());
 
         // The norm is shown only for EVERY_WORK_DAY. EVERY_WORKED_DAY and the other norm types
         // hide it.
@@ -95,7 +95,7 @@ public class InfoService {
                 .wholeSalary(formatter.formatSalary(salaryProjection.wholeSalary()))
                 .overSalary(formatter.formatSalary(salaryProjection.overSalary()))
                 .baseSalary(formatter.formatSalary(salaryProjection.normSalary()))
-                .additional(lastSalaryString)
+                .additional(additionalMinusAdvances)
                 .build();
 
     }
@@ -182,8 +182,8 @@ public class InfoService {
      * 576,000,000 ms, which gives 160.0 hours.
      */
     private double getNormInHours(long norm, Period period) {
-        long workDaysInHoliday = norm * WorkDaysCounter.countWorkDays(period);
-        return workDaysInHoliday / (60 * 60 * 1000d);
+        long normInMillis = norm * WorkDaysCounter.countWorkDays(period);
+        return normInMillis / (60 * 60 * 1000d);
     }
 
     /**

@@ -95,8 +95,8 @@ public class LogBuilder {
         this.contextIn = inDate;
     }
 
-    public void outDate(LocalDate outTime) {
-        this.contextOut = outTime;
+    public void outDate(LocalDate outDate) {
+        this.contextOut = outDate;
     }
 
     public void in(LocalTime in) {

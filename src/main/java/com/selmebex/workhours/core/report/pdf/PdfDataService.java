@@ -109,20 +109,20 @@ public class PdfDataService {
      * entries, both totals are the formatted value of 0.
      */
     private PdfData.CashSalaryDetails createCashSalaryDetails(final Period period, final EmployerId id) {
-        final var allAdditional = cashService.getAllCash(period, id);
-        double addit = 0d;
-        double advan = 0d;
-        for (Cash a : allAdditional) {
+        final var allCash = cashService.getAllCash(period, id);
+        double additional = 0d;
+        double advanced = 0d;
+        for (Cash a : allCash) {
             if (Cash.CashType.ADDITIONAL.equals(a.getType())) {
-                addit += a.getAmount();
+                additional += a.getAmount();
             } else if (Cash.CashType.ADVANCED.equals(a.getType())) {
-                advan += a.getAmount();
+                advanced += a.getAmount();
             }
         }
 
         return PdfData.CashSalaryDetails.builder().
-                additional(formatter.formatSalary(addit)).
-                advance(formatter.formatSalary(advan)).
+                additional(formatter.formatSalary(additional)).
+                advance(formatter.formatSalary(advanced)).
                 build();
     }
 
