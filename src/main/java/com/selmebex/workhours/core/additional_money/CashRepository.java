@@ -70,10 +70,10 @@ public class CashRepository {
      * Column order must match the CashDb queries: 0 id, 1 type code, 2 amount, 3 date in millis.
      */
     private Cash map(Cursor cursor) {
-        long id = cursor.getLong(0);
-        long date = cursor.getLong(3);
-        double amount = cursor.getDouble(2);
-        Cash.CashType type = Cash.CashType.byCode(cursor.getInt(1));
+        long id = cursor.getLong(CashDb.CASH_ID_COLUMN);
+        long date = cursor.getLong(CashDb.CASH_DATE_COLUMN);
+        double amount = cursor.getDouble(CashDb.CASH_AMOUNT_COLUMN);
+        Cash.CashType type = Cash.CashType.byCode(cursor.getInt(CashDb.CASH_TYPE_COLUMN));
         return Cash.builder().id(id).type(type).date(LocalDate.fromDateFields(new Date(date))).amount(amount).build();
     }
 

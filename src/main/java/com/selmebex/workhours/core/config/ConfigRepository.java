@@ -74,7 +74,7 @@ public class ConfigRepository {
         Config config = null;
         if (cursor.moveToFirst()) {
             do {
-                final String paramsAsJson = cursor.getString(1);
+                final String paramsAsJson = cursor.getString(ConfigDb.CONFIG_JSON_COLUMN);
                 config = gson.fromJson(paramsAsJson, Config.class);
             } while (cursor.moveToNext());
         }
@@ -142,7 +142,7 @@ public class ConfigRepository {
         if (cursor.moveToFirst()) {
             T result;
             do {
-                final String paramsAsJson = cursor.getString(1);
+                final String paramsAsJson = cursor.getString(ConfigDb.CONFIG_JSON_COLUMN);
                 result = gson.fromJson(paramsAsJson, configClass);
             } while (cursor.moveToNext());
             cursor.close();

@@ -52,14 +52,14 @@ public class LeaveRepository {
      * weekend flag, norm. An unknown type code gives a null type.
      */
     private Leave map(Cursor cursor) {
-        long id = cursor.getLong(0);
-        long employeeId = cursor.getLong(1);
-        long startLeave = cursor.getLong(2);
-        long finishLeave = cursor.getLong(3);
-        long type = cursor.getLong(4);
-        long healthLeavePercentOfSalary = cursor.getLong(5);
-        boolean isCountingWeekends = cursor.getLong(6) == COUNTING_WEEKENDS;
-        long norm4Holiday = cursor.getLong(7);
+        long id = cursor.getLong(LeaveDb.HOLIDAY_ID_COLUMN);
+        long employeeId = cursor.getLong(LeaveDb.HOLIDAY_EMPLOYEE_COLUMN);
+        long startLeave = cursor.getLong(LeaveDb.KEY_HOLIDAY_START_COLUMN);
+        long finishLeave = cursor.getLong(LeaveDb.KEY_HOLIDAY_FINISH_COLUMN);
+        long type = cursor.getLong(LeaveDb.KEY_HOLIDAY_PAID_COLUMN);
+        long healthLeavePercentOfSalary = cursor.getLong(LeaveDb.KEY_HOLIDAY_MONEY_COLUMN);
+        boolean isCountingWeekends = cursor.getLong(LeaveDb.KEY_HOLIDAY_COUNT_WEEKENDS_COLUMN) == COUNTING_WEEKENDS;
+        long norm4Holiday = cursor.getLong(LeaveDb.KEY_HOLIDAY_NORM_COLUMN);
         return Leave.builder()
                 .id(id)
                 .employeeId(employeeId)

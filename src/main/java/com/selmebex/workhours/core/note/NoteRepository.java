@@ -67,14 +67,13 @@ public class NoteRepository {
         return notes;
     }
 
-    // Columns: 0 = id, 1 = content, 2 = time in millis
     private Note mapNote(Cursor cursor) {
         // Millis are read back through the default time zone, so a note saved at local midnight
         // maps to the same LocalDate.
         return Note.builder()
-                .ID(cursor.getLong(0))
-                .note(cursor.getString(1))
-                .date(LocalDate.fromDateFields(new Date(cursor.getLong(2))))
+                .ID(cursor.getLong(NoteDb.NOTE_ID_COLUMN))
+                .note(cursor.getString(NoteDb.NOTE_COLUMN))
+                .date(LocalDate.fromDateFields(new Date(cursor.getLong(NoteDb.NOTE_TIME_COLUMN))))
                 .build();
     }
 

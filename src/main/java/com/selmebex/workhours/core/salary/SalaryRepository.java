@@ -150,9 +150,13 @@ public class SalaryRepository {
      */
     private Salary mapping(Cursor cursor) {
         return buildSalary(
-                cursor.getLong(0), cursor.getDouble(1), cursor.getDouble(2), cursor.getDouble(3), cursor.getDouble(4),
-                cursor.getDouble(5), cursor.getDouble(6), cursor.getDouble(7), cursor.getDouble(8), cursor.getString(11),
-                cursor.getInt(9), cursor.getLong(10), cursor.getInt(12), cursor.getString(13), cursor.getString(14));
+                cursor.getLong(SalaryDb.ID_COLUMN), cursor.getDouble(SalaryDb.DAY_COLUMN), cursor.getDouble(SalaryDb.NIGHT_COLUMN),
+                cursor.getDouble(SalaryDb.DAY_WEEKEND_COLUMN), cursor.getDouble(SalaryDb.NIGHT_WEEKEND_COLUMN),
+                cursor.getDouble(SalaryDb.DAY_OVER_COLUMN), cursor.getDouble(SalaryDb.NIGHT_OVER_COLUMN),
+                cursor.getDouble(SalaryDb.DAY_WEEKEND_OVER_COLUMN), cursor.getDouble(SalaryDb.NIGHT_WEEKEND_OVER_COLUMN),
+                cursor.getString(SalaryDb.SALARY_TYPE_COLUMN), cursor.getInt(SalaryDb.DOUBLE_STAGES_COLUMN),
+                cursor.getLong(SalaryDb.FIRST_STAGE_DURATION_COLUMN), cursor.getInt(SalaryDb.DEFAULT_COLUMN),
+                cursor.getString(SalaryDb.NAME_COLUMN), cursor.getString(SalaryDb.VALUE_TYPE_COLUMN));
     }
 
     /**

@@ -66,7 +66,7 @@ public class LeaveSalaryRepository {
         long id = -1;
         Cursor cursor = leaveSalaryDb.findByLeave(leaveId);
         if (cursor.moveToFirst())
-            id = cursor.getLong(2);
+            id = cursor.getLong(LeaveSalaryDb.SALARY_COLUMN);
         cursor.close();
         return id;
     }

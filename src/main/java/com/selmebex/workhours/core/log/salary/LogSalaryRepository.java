@@ -41,7 +41,7 @@ public class LogSalaryRepository {
         if (cursor.moveToFirst()) {
             do {
                 logId = cursor.getLong(1);
-                salaryId = cursor.getLong(2);
+                salaryId = cursor.getLong(LogSalaryDb.SALARY_COLUMN);
             } while (cursor.moveToNext());
         }
         cursor.close();
