@@ -51,7 +51,7 @@ public class ConfigSplitter {
     private ProfileConfiguration mapToProfile(final Config oldConfig) {
         return ProfileConfiguration.builder()
                 .norm(oldConfig.getNorm())
-                .normIn(oldConfig.getCountingTimeType() == 0 ? NormType.EVERY_WORK_DAY : NormType.EVERY_WORKED_DAY)
+                .normIn(oldConfig.getCountingTimeType() == Config.EVERY_WORK_DAY ? NormType.EVERY_WORK_DAY : NormType.EVERY_WORKED_DAY)
                 .startNight(oldConfig.getStartNight())
                 .finishNight(oldConfig.getFinishNight())
                 .currency(oldConfig.getCurrency())
