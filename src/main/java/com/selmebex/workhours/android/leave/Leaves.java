@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 public class Leaves {
@@ -97,9 +98,8 @@ public class Leaves {
     }
 
     private static boolean isWeekend(LocalDate localDate) {
-        // Joda uses ISO day-of-week numbering, so 6 is Saturday and 7 is Sunday.
-        return localDate.getDayOfWeek() == 6
-                || localDate.getDayOfWeek() == 7;
+        return localDate.getDayOfWeek() == DateTimeConstants.SATURDAY
+                || localDate.getDayOfWeek() == DateTimeConstants.SUNDAY;
     }
 
     /**

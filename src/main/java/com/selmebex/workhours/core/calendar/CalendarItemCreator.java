@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 /**
@@ -50,14 +51,14 @@ class CalendarItemCreator {
     private void appendPreviousMonthDays(List<CalendarItem> acc, LocalDate calendarStartDate) {
         LocalDate lastSundayInPreviousMonth = calendarStartDate.minusDays(1);
         List<CalendarItem> daysFromPreviousMonth = new ArrayList<>();
-        // Joda numbers Sunday as 7. Walks back from the day before the start until a Sunday, which
-        // is not added. A Wednesday start adds Tuesday and Monday; a Monday start adds nothing.
-        boolean isPresenceOfSundayInPreviousMonth = lastSundayInPreviousMonth.getDayOfWeek() != 7;
+        // Walks back from the day before the start until a Sunday, which is not added. A Wednesday
+        // start adds Tuesday and Monday; a Monday start adds nothing.
+        boolean isPresenceOfSundayInPreviousMonth = lastSundayInPreviousMonth.getDayOfWeek() != DateTimeConstants.SUNDAY;
         if (isPresenceOfSundayInPreviousMonth) {
             do {
                 daysFromPreviousMonth.add(createEmptyCalendarItem(lastSundayInPreviousMonth));
                 lastSundayInPreviousMonth = lastSundayInPreviousMonth.minusDays(1);
-            } while (lastSundayInPreviousMonth.getDayOfWeek() != 7);
+            } while (lastSundayInPreviousMonth.getDayOfWeek() != DateTimeConstants.SUNDAY);
         }
         // Days were collected newest first, so they are reversed into date order.
         Collections.reverse(daysFromPreviousMonth);

@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 public final class DayCreator {
@@ -48,11 +49,10 @@ public final class DayCreator {
         // Holidays are checked first, so a holiday that falls on Saturday becomes HOLIDAY rather
         // than WEEKEND.
         if (Holidays.isHoliday(date.toDate().getTime())) return Day.Type.HOLIDAY;
-        // In Joda, 6 is Saturday and 7 is Sunday.
         switch (date.getDayOfWeek()) {
-            case 6:
+            case DateTimeConstants.SATURDAY:
                 return Day.Type.WEEKEND;
-            case 7:
+            case DateTimeConstants.SUNDAY:
                 return Day.Type.WEEKEND;
         }
         return Day.Type.WEEK;

@@ -3,6 +3,7 @@ package com.selmebex.workhours.core.counters;
 import com.selmebex.workhours.core.app.Holidays;
 import com.selmebex.workhours.core.time.model.Period;
 
+import org.joda.time.DateTimeConstants;
 import org.joda.time.LocalDate;
 
 public class WorkDaysCounter {
@@ -16,11 +17,10 @@ public class WorkDaysCounter {
         int count = 0;
         while (currentDate.isBefore(period.toLocalDate()) || currentDate.isEqual(period.toLocalDate())) {
             int dayOfWeek = currentDate.getDayOfWeek();
-            // Joda numbers days 1 (Monday) to 7 (Sunday). A Monday–Sunday week with a Saturday
-            // holiday gives 5 - 1 = 4.
-            if (!(dayOfWeek == 6 || dayOfWeek == 7) && !Holidays.isHoliday(currentDate)) {
+            // A Monday–Sunday week with a Saturday holiday gives 5 - 1 = 4.
+            if (!(dayOfWeek == DateTimeConstants.SATURDAY || dayOfWeek == DateTimeConstants.SUNDAY) && !Holidays.isHoliday(currentDate)) {
                 count++;
-            } else if(dayOfWeek == 6 && Holidays.isHoliday(currentDate)){
+            } else if(dayOfWeek == DateTimeConstants.SATURDAY && Holidays.isHoliday(currentDate)){
                 // a holiday falling on a Saturday reduces the number of work days
                 count--;
             }
