@@ -65,14 +65,14 @@ class CalendarItemCreator {
         acc.addAll(daysFromPreviousMonth);
     }
 
-    private CalendarItem createEmptyCalendarItem(LocalDate firstSundayInPreviousMonth) {
-        return CalendarItem.builder().title(Integer.toString(firstSundayInPreviousMonth.getDayOfMonth())).type(CalendarItem.Type.NONE).build();
+    private CalendarItem createEmptyCalendarItem(LocalDate date) {
+        return CalendarItem.builder().title(Integer.toString(date.getDayOfMonth())).type(CalendarItem.Type.NONE).build();
     }
 
-    private void appendDaysFromNextMonth(List<CalendarItem> acc, LocalDate lastCurrentMonthDayDate, int datesSpanQty) {
-        // This receives the first date of the current period, so padding starts one month later. A
-        // period starting on 1 March pads with 1, 2, 3... of April.
-        LocalDate nextMonthDate = lastCurrentMonthDayDate.plusMonths(1);
+    private void appendDaysFromNextMonth(List<CalendarItem> acc, LocalDate firstCurrentMonthDayDate, int datesSpanQty) {
+        // Padding starts one month after the first date of the current period. A period starting
+        // on 1 March pads with 1, 2, 3... of April.
+        LocalDate nextMonthDate = firstCurrentMonthDayDate.plusMonths(1);
         boolean isListRequireFillingToEnd = acc.size() < datesSpanQty;
         if (isListRequireFillingToEnd) {
             do {
