@@ -42,7 +42,7 @@ public class AccountTest {
     public void open() throws Exception {
         App.storeOffer();
         main = App.configure();
-        App.waitFor(() -> ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)) != null);
+        App.waitFor(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         main.findViewById(R.id.btnAccount).performClick();
         account = App.next(main);
     }

@@ -34,7 +34,7 @@ public class CSVReportServiceCreator {
         // Both ends of the period are inclusive, so a period from the 1st to the 3rd visits three
         // days.
         while (currentDate.isBefore(period.toLocalDate()) || currentDate.isEqual(period.toLocalDate())) {
-            List<Log> currentLogs = (List) Logs.mapLogsByDayDate(logService.getLogs4Period(employerId, period))
+            List<Log> currentLogs = Logs.mapLogsByDayDate(logService.getLogs4Period(employerId, period))
                     .get(currentDate);
             // Days with no logs are absent from the map and produce no rows.
             if (currentLogs != null) {
