@@ -96,16 +96,15 @@ public class Holidays {
     }
 
     /**
-     * Stops at the first matching entry. Result stays false when nothing matches.
+     * Stops at the first matching entry. Returns false when nothing matches.
      */
     public static boolean isHoliday(GregorianCalendar calendar) {
-        boolean result = false;
         for (Holiday holiday : holidays) {
             if (holiday.isHoliday(calendar)) {
                 return true;
             }
         }
-        return result;
+        return false;
     }
 
 
@@ -114,13 +113,12 @@ public class Holidays {
         // back through TimeCalendar, which must be a GregorianCalendar to reach Holiday.isHoliday.
         TimeCalendar timeCalendar = new TimeCalendar(date.toDate().getTime());
 
-        boolean result = false;
         for (Holiday holiday : holidays) {
             if (holiday.isHoliday(timeCalendar)) {
                 return true;
             }
         }
-        return result;
+        return false;
     }
 
     /**
@@ -129,13 +127,12 @@ public class Holidays {
     public static boolean isHoliday(long timestamp) {
         TimeCalendar calendar = new TimeCalendar(timestamp);
 
-        boolean result = false;
         for (Holiday holiday : holidays) {
             if (holiday.isHoliday(calendar)) {
                 return true;
             }
         }
-        return result;
+        return false;
     }
 
     private static class Holiday {
