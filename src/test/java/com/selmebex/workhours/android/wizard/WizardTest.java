@@ -1,10 +1,12 @@
 package com.selmebex.workhours.android.wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -21,6 +23,7 @@ import com.selmebex.workhours.android.calendar.CalendarView;
 import com.selmebex.workhours.android.main.MainActivity;
 import com.selmebex.workhours.core.config.AppConfiguration;
 import com.selmebex.workhours.core.config.NormType;
+import com.selmebex.workhours.core.employers.EmployerId;
 import com.selmebex.workhours.core.employers.Employer;
 import com.selmebex.workhours.core.log.Log;
 import com.selmebex.workhours.core.salary.Salary;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.TextStyle;
@@ -74,6 +78,7 @@ public class WizardTest {
         time.findViewById(R.id.btnNext).performClick();
         App.idle();
         App.page(wizard, 3).findViewById(R.id.btnNext).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Activity main = App.next(wizard);
         assertTrue(main instanceof MainActivity);
 
@@ -119,5 +124,54 @@ public class WizardTest {
         assertTrue(restored instanceof MainActivity);
         assertEquals(uuid, Pracomierz.baseComponent().configRepository().appConfiguration().getUuid());
         assertEquals(log.getIn(), Pracomierz.baseComponent().logService().lastLog(Pracomierz.baseComponent().employerContext().getEmployerId()).getIn());
+    }
+
+    @Test
+    public void salaryOfOnlyADotIsRefusedOnItsPage() throws Exception {
+        FragmentActivity wizard = (FragmentActivity) App.launch();
+        wizard.findViewById(R.id.btnImport).performClick();
+        App.answerSignIn(wizard);
+        ViewPager2 pager = wizard.findViewById(R.id.viewPager);
+        App.waitFor(() -> pager.getCurrentItem() == 1);
+
+        View salary = App.page(wizard, 1);
+        EditText amount = salary.findViewById(R.id.etSalary);
+        amount.setText(".");
+        salary.findViewById(R.id.rbMotnthly).performClick();
+        salary.findViewById(R.id.btnNext).performClick();
+        App.idle();
+        assertEquals(wizard.getString(R.string.must_input_quota), String.valueOf(amount.getError()));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void firstRunRestoresABackupFromAnOlderVersion() throws Exception {
+        Activity main = App.configure();
+        App.waitFor(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null); // its daily backup ended
+        BackupService backups = Pracomierz.baseComponent().backupService();
+        backups.deleteLocalDatabase();
+        long today = System.currentTimeMillis();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(main.getDatabasePath("baza_danych.db"), null);
+        old.execSQL("CREATE TABLE holiday(_id INTEGER PRIMARY KEY AUTOINCREMENT, holiday_employee INTEGER, holiday_start INTEGER,"
+                + " holiday_finish INTEGER, holiday_paid INTEGER, holiday_paid_money INTEGER, count_weekends INTEGER);");
+        old.execSQL("INSERT INTO holiday VALUES(1, 1, " + today + ", " + today + ", 1, -1, 0);");
+        old.execSQL("CREATE TABLE notes(_id INTEGER PRIMARY KEY AUTOINCREMENT, note TEXT NOT NULL, note_time INTEGER);");
+        old.execSQL("CREATE TABLE config(_id INTEGER PRIMARY KEY AUTOINCREMENT, json TEXT);");
+        old.execSQL("CREATE TABLE logs(_id INTEGER PRIMARY KEY AUTOINCREMENT, ins INTEGER, outs INTEGER);");
+        old.execSQL("CREATE TABLE CASH(_id INTEGER PRIMARY KEY AUTOINCREMENT, type INTEGER NOT NULL, amount INTEGER NOT NULL, date INTEGER NOT NULL);");
+        old.setVersion(7);
+        old.close();
+        assertTrue(backups.backup(main, true).blockingGet());
+        Pracomierz.baseComponent().preferences().clear();
+        backups.deleteLocalDatabase();
+        backups.logout(main);
+        Pracomierz.resetComponent();
+
+        FragmentActivity wizard = (FragmentActivity) App.launch();
+        wizard.findViewById(R.id.btnImport).performClick();
+        App.answerSignIn(wizard);
+        App.waitFor(() -> wizard.isFinishing());
+        assertTrue(App.next(App.next(wizard)) instanceof MainActivity);
+        assertTrue(Pracomierz.baseComponent().leaveService().existsLeave(today, EmployerId.of(1)));
     }
 }
