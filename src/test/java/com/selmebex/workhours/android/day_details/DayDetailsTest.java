@@ -104,6 +104,15 @@ public class DayDetailsTest {
     }
 
     @Test
+    public void pastedNoteWithTrailingNewlinesIsFlattened() throws Exception {
+        Activity main = App.configure();
+        typeNote(openToday(main), "Zmiana\n\n");
+        Activity day = openToday(main);
+        assertEquals("Zmiana", text(day, R.id.etNote));
+        assertEquals("6/120", text(day, R.id.tvLenghtOfNote));
+    }
+
+    @Test
     public void leaveDayShowsTheLeaveSection() throws Exception {
         Activity day = openToday(App.configure());
         day.findViewById(R.id.btnAddLeave).performClick();
