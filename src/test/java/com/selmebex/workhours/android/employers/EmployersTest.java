@@ -4,6 +4,7 @@ import static com.selmebex.workhours.android.employers.Screens.choose;
 import static com.selmebex.workhours.android.employers.Screens.count;
 import static com.selmebex.workhours.android.employers.Screens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,5 +98,16 @@ public class EmployersTest {
         choose(0);
         assertEquals(1, Pracomierz.baseComponent().employersRepository().countDefaultEmployers());
         assertTrue(Pracomierz.baseComponent().employersRepository().defaultEmployer().isDefault());
+    }
+
+    @Test
+    public void nameTypedBeforeMakingDefaultIsSavedOnBack() throws Exception {
+        Activity list = Screens.employers(App.configure());
+        list.findViewById(R.id.btnAdd).performClick();
+        Activity details = App.next(list);
+        ((EditText) details.findViewById(R.id.etEmployerName)).setText("Firma B");
+        details.findViewById(R.id.btnSetDefault).performClick();
+        details.onBackPressed();
+        assertNotNull(row(list.findViewById(R.id.rvEmployers), R.id.tvEmployerName, "Firma B"));
     }
 }
