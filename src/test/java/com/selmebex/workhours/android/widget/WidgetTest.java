@@ -95,4 +95,20 @@ public class WidgetTest {
         assertEquals("10:00 - 11:30", text(last, R.id.tvWidgetTime));
         assertEquals("--:--", text(duration, R.id.tvLabel1));
     }
+
+    @Test
+    public void tappingAWidgetRedrawsItWithTheNewLogAtOnce() throws Exception {
+        at(10, 0);
+        App.configure();
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        View last = host.getViewFor(host.createWidget(MyWidget.class, R.layout.widget));
+        View duration = host.getViewFor(host.createWidget(LastLogDurationWidget.class, R.layout.last_log_duration_widget));
+        duration.findViewById(R.id.btnWidget).performClick();
+        App.idle();
+        assertEquals("00:00", text(duration, R.id.tvLabel1));
+        at(11, 30);
+        last.findViewById(R.id.btnWidget).performClick();
+        App.idle();
+        assertEquals("10:00 - 11:30", text(last, R.id.tvWidgetTime));
+    }
 }
