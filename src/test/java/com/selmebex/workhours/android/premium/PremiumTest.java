@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
@@ -170,5 +172,18 @@ public class PremiumTest {
         App.launch();
         App.idle();
         assertEquals(1, shown(SubscriptionDialog.class));
+    }
+
+    @Test
+    public void aScreenPausedAndResumedWithoutStoppingStillShowsThePremiumGate() throws Exception {
+        FirebaseRemoteConfig.getInstance().setRemoteValue("isPremiumActivated", true);
+        Activity main = App.configure();
+        installedDaysAgo(400);
+        Activity report = menu(main, 4);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(report);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(report);
+        report.findViewById(R.id.btnConfirm).performClick();
+        assertEquals(1, shown(PremiumDialog.class));
+        assertFalse(started(report, Intent.ACTION_CREATE_DOCUMENT));
     }
 }
