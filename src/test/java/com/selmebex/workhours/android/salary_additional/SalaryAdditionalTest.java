@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.R;
@@ -102,5 +104,24 @@ public class SalaryAdditionalTest {
         commit(dialog, "", 0);
         assertEquals("Puste pole lub zły format!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void amountWithACommaIsRejected() {
+        commit(add(), "12,5", R.id.rbAdditional);
+        assertEquals("Puste pole lub zły format!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void entryAddedAfterTheScreenIsRestartedShowsInTheList() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        commit(add(), "200", R.id.rbAdditional);
+        assertEquals(1, list().getAdapter().getItemCount());
     }
 }
