@@ -221,7 +221,6 @@ public class ReportActivity extends ShareableContextActivity {
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 }

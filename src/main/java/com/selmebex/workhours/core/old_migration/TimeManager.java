@@ -28,7 +28,7 @@ public class TimeManager {
         this.dataBaseAdapter = dataBaseAdapter;
     }
 
-    private LogPair getLogPairObservable(int month, int year) {
+    private LogPair getLogPair(int month, int year) {
         LogPair logPair = new LogPair(getMapOfLoginFromDb(month, year), getMapOfLogoutsFromDb(month, year));
         sortArraysOfLogs(logPair);
         return logPair;
@@ -138,7 +138,7 @@ public class TimeManager {
         return Observable.create(new ObservableOnSubscribe<LogPair>() {
             @Override
             public void subscribe(ObservableEmitter<LogPair> emitter) throws Exception {
-                emitter.onNext(getLogPairObservable(localDate.getMonthOfYear() - 1, localDate.getYear()));
+                emitter.onNext(getLogPair(localDate.getMonthOfYear() - 1, localDate.getYear()));
                 emitter.onComplete();
             }
         });
