@@ -156,6 +156,8 @@ public class SalaryStageActivity extends AppCompatActivity {
       super.onBackPressed();
     } catch (SalaryValidator.WrongDataException e) {
       Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+    } catch (NumberFormatException e) {
+      Toast.makeText(this, Pracomierz.labelProvider().getString(R.string.wrong_data), Toast.LENGTH_SHORT).show();
     }
   }
 
