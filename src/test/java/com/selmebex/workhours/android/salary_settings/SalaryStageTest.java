@@ -103,4 +103,17 @@ public class SalaryStageTest {
         assertTrue(((CheckBox) stage.findViewById(R.id.cbDefault)).isChecked());
         assertEquals(stage.getString(R.string.cannot_unselect_default_stage_select_other_as_default), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void rateOfOnlyADotIsRefusedAndTheStageStaysOpen() throws Exception {
+        Activity list = Screens.employers(App.configure());
+        Activity details = Screens.details(list, list.getString(R.string.default_employer));
+        details.findViewById(R.id.btnAddStage).performClick();
+        Activity stage = App.next(details);
+        ((EditText) stage.findViewById(R.id.etStageName)).setText("Nocna");
+        ((EditText) stage.findViewById(R.id.etDay)).setText(".");
+        stage.onBackPressed();
+        assertEquals(stage.getString(R.string.wrong_data), ShadowToast.getTextOfLatestToast());
+        assertFalse(stage.isFinishing());
+    }
 }
