@@ -130,7 +130,7 @@ public class DayDetailsActivity extends ShareableContextActivity {
 
 
         // Keeps the note on one line by removing every newline, for example "a\nb" becomes "ab".
-        EditText editText = (EditText) findViewById(R.id.etNote);
+        EditText editText = findViewById(R.id.etNote);
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -276,8 +276,8 @@ public class DayDetailsActivity extends ShareableContextActivity {
         binding.tvSumTime.setText(label);
     }
 
-    public void setLogsAndDayForAdapter(List<com.selmebex.workhours.core.log.Log> logs) {
-        logAdapter.setLogPairAndDay(logs);
+    public void setLogs(List<com.selmebex.workhours.core.log.Log> logs) {
+        logAdapter.setLogs(logs);
     }
 
     public void setNoteText(String note) {

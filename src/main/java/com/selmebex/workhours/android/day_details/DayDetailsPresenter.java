@@ -142,8 +142,8 @@ class DayDetailsPresenter extends BasePresenter implements Observer {
     }
 
     public void onDeleteLeaveClicked() {
-        AlertDialog.Builder messag = new AlertDialog.Builder(view, R.style.AlertsDialogsTheme);
-        messag.setTitle(Pracomierz.labelProvider().getString(R.string.are_u_sure_to_delete))
+        AlertDialog.Builder builder = new AlertDialog.Builder(view, R.style.AlertsDialogsTheme);
+        builder.setTitle(Pracomierz.labelProvider().getString(R.string.are_u_sure_to_delete))
                 .setPositiveButton("TAK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
@@ -190,7 +190,7 @@ class DayDetailsPresenter extends BasePresenter implements Observer {
                 day.dayOfWeekAsString());
         view.setSumHoursLabel(new LogsContainer(dayDetails.getLogs()).durationAsString());
         view.setNoteText(dayDetails.isHasNote() ? dayDetails.getNote().getNote() : "");
-        view.setLogsAndDayForAdapter(dayDetails.getLogs());
+        view.setLogs(dayDetails.getLogs());
         // A leave can be added only on a day with no logged hours, which mirrors the check in
         // onAddHoursClick.
         view.addingLeaveButtonVisibility(dayDetails.getLogs().isEmpty());

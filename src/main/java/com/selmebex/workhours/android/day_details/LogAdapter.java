@@ -74,7 +74,7 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.LogViewHolder> {
      * Only swaps the list reference. No change notification is sent here, so rows refresh only
      * once the adapter is notified.
      */
-    public void setLogPairAndDay(List<Log> logs) {
+    public void setLogs(List<Log> logs) {
         this.logInArray = logs;
     }
 

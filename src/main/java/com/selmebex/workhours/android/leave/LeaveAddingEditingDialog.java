@@ -208,7 +208,7 @@ public class LeaveAddingEditingDialog
         binding.etStartLeave.getText().clear();
         binding.rbL480.setChecked(false);
         binding.rbL4100.setChecked(false);
-        this.setL4StageCheckBox(false);
+        this.setL4StageVisibility(false);
     }
 
     /**
@@ -264,11 +264,11 @@ public class LeaveAddingEditingDialog
     }
 
     /**
-     * Despite the name, this only toggles the visibility of the L4 radio group.
+     * Toggles the visibility of the L4 radio group.
      */
-    public void setL4StageCheckBox(final boolean flag)
+    public void setL4StageVisibility(final boolean visible)
     {
-        if (flag)
+        if (visible)
         {
             binding.radioGroupL4Money.setVisibility(View.VISIBLE);
         }

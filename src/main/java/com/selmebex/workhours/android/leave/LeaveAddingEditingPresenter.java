@@ -364,7 +364,7 @@ public class LeaveAddingEditingPresenter
             view.setType(leave.getType());
             view.setL4Stage(resolveResourceIdForL4Stage(leave.getHealthLeavePercentOfSalary()));
             // The radio group is visible only for HEALTH leaves.
-            view.setL4StageCheckBox(leave.getType() == Leave.Type.HEALTH);
+            view.setL4StageVisibility(leave.getType() == Leave.Type.HEALTH);
         }
         else if (leaveContext.getContextDate() != null)
         {

@@ -25,7 +25,7 @@ public interface LeaveDialogContract {
 
         void setFinishLeaveLabel(String label);
 
-        void setL4StageCheckBox(boolean show);
+        void setL4StageVisibility(boolean show);
 
         void hideDialog();
 
