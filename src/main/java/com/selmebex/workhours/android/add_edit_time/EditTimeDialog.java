@@ -93,8 +93,8 @@ public class EditTimeDialog extends BottomDialog {
         // details screen.
         employerSalaryPicker = new EmployerSalaryPicker(getContext(), new EmployerSalaryPicker.OnEmployerPicked() {
             @Override
-            public void picked(EmployerSalary employer) {
-                presenter.onSalaryChosen(employer);
+            public void picked(EmployerSalary salary) {
+                presenter.onSalaryChosen(salary);
             }
 
             @Override

@@ -27,9 +27,9 @@ public class EmployerSalaryPicker
         setupEvents(listener);
     }
 
-    public void show(List<EmployerSalary> employers) {
+    public void show(List<EmployerSalary> salaries) {
         // The list is set before show, because the dialog reads the adapter when it is created.
-        arrayAdapter.setItems(employers);
+        arrayAdapter.setItems(salaries);
         arrayAdapter.notifyDataSetChanged();
         builder.show();
     }

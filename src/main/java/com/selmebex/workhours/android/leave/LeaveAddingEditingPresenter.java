@@ -99,9 +99,9 @@ public class LeaveAddingEditingPresenter
         this.employerContext = employerContext;
     }
 
-    public void onCreate(final LeaveAddingEditingDialog leaveActivity)
+    public void onCreate(final LeaveAddingEditingDialog dialog)
     {
-        this.view = leaveActivity;
+        this.view = dialog;
         // The policy is rebuilt each time the dialog is created, and commit uses it for
         // validation.
         addingEditingPolicy = new LeaveAddingEditingPolicy(leaveService, logService, employerContext);

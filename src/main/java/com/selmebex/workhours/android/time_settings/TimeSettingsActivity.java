@@ -188,12 +188,12 @@ public class TimeSettingsActivity extends ShareableContextActivity implements Ti
     @Override
     public void onBackPressed() {
         int radioGroupId = binding.radioGroup.getCheckedRadioButtonId();
-        boolean checked = binding.cbSubstact.isChecked();
+        boolean subtractUnderHoursFromOverHours = binding.cbSubstact.isChecked();
         String firstDayOfmonth = binding.etFirstDayOfMonth.getText().toString();
         String leaveAmount = binding.etAmountLeaveDays.getText().toString();
         int timeSpanRadioButtonId = binding.rgTimeSpan.getCheckedRadioButtonId();
         boolean addWeekendAsOverHours = binding.cbWeekendAsOverhours.isChecked();
-        presenter.save(radioGroupId, checked, firstDayOfmonth, leaveAmount, timeSpanRadioButtonId, addWeekendAsOverHours);
+        presenter.save(radioGroupId, subtractUnderHoursFromOverHours, firstDayOfmonth, leaveAmount, timeSpanRadioButtonId, addWeekendAsOverHours);
         hideKeyboard();
     }
 

@@ -94,7 +94,7 @@ public class TimeSettingsPresenter {
     /**
      * Runs on back navigation. An empty first day falls back to 1 and an empty leave amount to 26.
      */
-    public void save(int radioGroupId, boolean checked, String firstDayOfmonth, String leaveAmount, int timeSpanRadioButtonId, boolean weekendAsOverhours) {
+    public void save(int radioGroupId, boolean subtractUnderHoursFromOverHours, String firstDayOfmonth, String leaveAmount, int timeSpanRadioButtonId, boolean weekendAsOverhours) {
         if (firstDayOfmonth.isEmpty()) {
             firstDayOfmonth = "1";
         }
@@ -105,7 +105,7 @@ public class TimeSettingsPresenter {
         Employer employer = employersRepository.findById(dataBus.getEmployerId().getId());
         employer = employer.toBuilder()
                 .normType(normType)
-                .subtractUnderHoursFromOverHours(checked)
+                .subtractUnderHoursFromOverHours(subtractUnderHoursFromOverHours)
                 .firstDayOfSettlementPeriod(Integer.parseInt(firstDayOfmonth))
                 .leaveAmountInYear(Integer.parseInt(leaveAmount))
                 .timeSpan(resolveTimeSpan(timeSpanRadioButtonId))
