@@ -25,18 +25,18 @@ class ByStgesDivider {
 			if (tempLog.overDuration() == 0)
 				period = new PeriodsByStage(new Period(timePeriod.from(), timePeriod.to()), null);
 			else {
-				long side = tempLog.overDuration();
-				if (side <= firstStageDurationMillisec) {
-					long firstPeriodPeriod = firstStageDurationMillisec - side;
-					if (firstPeriodPeriod <= 0)
+				long countedOver = tempLog.overDuration();
+				if (countedOver <= firstStageDurationMillisec) {
+					long firstStageLeft = firstStageDurationMillisec - countedOver;
+					if (firstStageLeft <= 0)
 						period = new PeriodsByStage(null, new Period(timePeriod.from(), timePeriod.to()));
-					else if (firstPeriodPeriod >= timePeriodDuration)
+					else if (firstStageLeft >= timePeriodDuration)
 						period = new PeriodsByStage(new Period(timePeriod.from(), timePeriod.to()), null);
 					else
 						period = new PeriodsByStage(
 								new Period(timePeriod.from(),
-										timePeriod.from() + firstPeriodPeriod),
-								new Period(timePeriod.from() + firstPeriodPeriod,
+										timePeriod.from() + firstStageLeft),
+								new Period(timePeriod.from() + firstStageLeft,
 										timePeriod.to()));
 				} else {
 					// The time already counted exceeds the first stage, so everything goes to the
@@ -54,16 +54,16 @@ class ByStgesDivider {
 						new Period(timePeriod.from() + firstStageDurationMillisec,
 								timePeriod.to()));
 			else {
-				long firstPeriodPeriod = firstStageDurationMillisec - tempLog.overDuration();
+				long firstStageLeft = firstStageDurationMillisec - tempLog.overDuration();
 				// If the counted time has reached the stage length, the first stage is null and
 				// the whole period is second stage.
-				if (firstPeriodPeriod <= 0)
+				if (firstStageLeft <= 0)
 					period = new PeriodsByStage(null, new Period(timePeriod.from(), timePeriod.to()));
 				else
 					period = new PeriodsByStage(
 							new Period(timePeriod.from(),
-									timePeriod.from() + firstPeriodPeriod),
-							new Period(timePeriod.from() + firstPeriodPeriod,
+									timePeriod.from() + firstStageLeft),
+							new Period(timePeriod.from() + firstStageLeft,
 									timePeriod.to()));
 			}
 		}
