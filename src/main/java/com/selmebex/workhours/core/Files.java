@@ -12,13 +12,13 @@ public class Files {
      * Reads the whole file into memory in 1024-byte chunks.
      */
     public static ByteArrayOutputStream convert(File file) throws IOException {
-        int offset;
+        int bytesRead;
         byte[] bufferArray = new byte [1024];
         InputStream inputStream = new FileInputStream(file);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // Only offset bytes are copied, because the final read may fill less than the buffer.
-        while ((offset = inputStream.read(bufferArray, 0, 1024 )) != -1){
-            baos.write(bufferArray, 0, offset);
+        // Only bytesRead bytes are copied, because the final read may fill less than the buffer.
+        while ((bytesRead = inputStream.read(bufferArray, 0, 1024 )) != -1){
+            baos.write(bufferArray, 0, bytesRead);
         }
         baos.flush();
         inputStream.close();

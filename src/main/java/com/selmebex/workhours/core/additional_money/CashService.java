@@ -31,8 +31,7 @@ public class CashService {
 /* update */
     public void update(Cash cash, double newValue) {
         // The passed Cash stays unchanged; only the copy carries the new amount.
-        Cash cash2 = cash.toBuilder().amount(newValue).build();
-        cashRepository.update(cash2);
+        cashRepository.update(cash.toBuilder().amount(newValue).build());
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.selmebex.workhours.core.context;
 
-import com.selmebex.workhours.core.TimeCalendar;
 import com.selmebex.workhours.core.time.model.Period;
 
 import javax.inject.Inject;
@@ -29,12 +28,10 @@ public class PeriodProvider {
      * This is the year of the displayed calendar, which is not always the current year.
      */
     public Period provideYear() {
-        final TimeCalendar calendar = displayTime.calendar();
-        return calendar.year();
+        return displayTime.calendar().year();
     }
 
     public Period provideYear(String yearLabel) {
-        final TimeCalendar calendar = displayTime.calendar();
-        return calendar.year(yearLabel);
+        return displayTime.calendar().year(yearLabel);
     }
 }

@@ -97,22 +97,22 @@ public class LogMigrator {
      */
     private boolean isNightHoursWasDeleted(Map<Integer, List<LogIn>> mapIns, Map<Integer, List<LogOut>> mapOuts, int i, LogIn logIn, LogOut logOut) {
         if (i == 0) {
-            TimeCalendar careLogOutData = new TimeCalendar(logOut.getDate());
-            int hour = careLogOutData.get(Calendar.HOUR_OF_DAY);
-            int minute = careLogOutData.get(Calendar.MINUTE);
-            int second = careLogOutData.get(Calendar.SECOND);
+            TimeCalendar logOutCalendar = new TimeCalendar(logOut.getDate());
+            int hour = logOutCalendar.get(Calendar.HOUR_OF_DAY);
+            int minute = logOutCalendar.get(Calendar.MINUTE);
+            int second = logOutCalendar.get(Calendar.SECOND);
             if (hour == 23 && minute == 59 && second == 59) {
-                int dayOfMonth = careLogOutData.get(Calendar.DAY_OF_MONTH);
+                int dayOfMonth = logOutCalendar.get(Calendar.DAY_OF_MONTH);
                 // The key is day of month plus one, and no month rollover is handled here.
                 List<LogIn> nextDayInList = mapIns.get(dayOfMonth + 1);
                 if (nextDayInList != null && !nextDayInList.isEmpty()) {
                     // The last element is taken as the day's earliest, which matches the
                     // newest-first order of compareTo.
                     LogIn firstNextLogIn = nextDayInList.get(nextDayInList.size() - 1);
-                    TimeCalendar careFirstLogInData = new TimeCalendar(firstNextLogIn.getDate());
-                    int hourIn = careFirstLogInData.get(Calendar.HOUR_OF_DAY);
-                    int minuteIn = careFirstLogInData.get(Calendar.MINUTE);
-                    int secondIn = careFirstLogInData.get(Calendar.SECOND);
+                    TimeCalendar nextLogInCalendar = new TimeCalendar(firstNextLogIn.getDate());
+                    int hourIn = nextLogInCalendar.get(Calendar.HOUR_OF_DAY);
+                    int minuteIn = nextLogInCalendar.get(Calendar.MINUTE);
+                    int secondIn = nextLogInCalendar.get(Calendar.SECOND);
                     if (hourIn == 0 && minuteIn == 0 && secondIn == 0) {
                         List<LogOut> nextDayOutList = mapOuts.get(dayOfMonth + 1);
                         if (nextDayOutList != null && !nextDayOutList.isEmpty()) {
