@@ -175,11 +175,7 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                     UserRecoverableAuthIOException pieEx = (UserRecoverableAuthIOException) e;
                     startActivityForResult(pieEx.getIntent(), BackupService.RC_CONSENT);
                 } else {
-                    Toast.makeText(
-                        WizardActivity.this
-                        , Pracomierz.labelProvider().getString(R.string.unexpected_error)
-                        , Toast.LENGTH_SHORT)
-                            .show();
+                    showUnexpectedError();
                 }
             }
 
@@ -188,6 +184,11 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                 resetApp();
             }
         };
+    }
+
+    private void showUnexpectedError() {
+        Toast.makeText(this, Pracomierz.labelProvider().getString(R.string.unexpected_error), Toast.LENGTH_SHORT)
+                .show();
     }
 
     private Observer<Boolean> withoutReconsentOnError(){
@@ -209,11 +210,7 @@ public class WizardActivity extends AppCompatActivity implements OnDataCorrectLi
                 if (BackupNotFoundException.class.equals(e.getClass())) {
                     next();
                 } else {
-                    Toast.makeText(
-                        WizardActivity.this
-                        , Pracomierz.labelProvider().getString(R.string.unexpected_error)
-                        , Toast.LENGTH_SHORT)
-                            .show();
+                    showUnexpectedError();
                 }
             }
 
