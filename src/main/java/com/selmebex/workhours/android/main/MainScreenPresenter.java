@@ -125,7 +125,6 @@ public class MainScreenPresenter extends BasePresenter implements Shift.OnShiftC
         this.trialPolicy = new TrialPolicy(configRepository, remoteConfig);
 
         checkIfDoAutoBackup();
-        setupTicking();
 
         adDisplayer = adService.adDisplayer();
 
@@ -160,8 +159,8 @@ public class MainScreenPresenter extends BasePresenter implements Shift.OnShiftC
     }
 
     /**
-     * Disposing first keeps a single timer updating the view. This runs from onCreate, onStart and also
-     * from shiftChanged(true), which onCreate's setShiftState can trigger, so without it two
+     * Disposing first keeps a single timer updating the view. This runs from onStart and also from
+     * shiftChanged(true), which onCreate's setShiftState can trigger, so without it two
      * subscriptions could tick at once. With no unfinished log nothing changes here;
      * shiftChanged(false) stops the timer.
      */
