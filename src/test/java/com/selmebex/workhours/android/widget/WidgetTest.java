@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -53,6 +54,12 @@ public class WidgetTest {
         DateTimeUtils.setCurrentMillisSystem();
     }
 
+    /** Places the widget on the home screen, as a user does, and returns its drawn view. */
+    private static View place(Class<? extends AppWidgetProvider> provider, int layout) {
+        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        return host.getViewFor(host.createWidget(provider, layout));
+    }
+
     private static String text(View widget, int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
@@ -68,8 +75,7 @@ public class WidgetTest {
 
     @Test
     public void widgetPlacedBeforeTheWizardStaysEmpty() {
-        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        View last = host.getViewFor(host.createWidget(MyWidget.class, R.layout.widget));
+        View last = place(MyWidget.class, R.layout.widget);
         assertEquals("", text(last, R.id.tvWidgetTime));
     }
 
@@ -77,9 +83,8 @@ public class WidgetTest {
     public void widgetsShowTheLastLogAndClockInAndOut() throws Exception {
         at(10, 0);
         App.configure();
-        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        View last = host.getViewFor(host.createWidget(MyWidget.class, R.layout.widget));
-        View duration = host.getViewFor(host.createWidget(LastLogDurationWidget.class, R.layout.last_log_duration_widget));
+        View last = place(MyWidget.class, R.layout.widget);
+        View duration = place(LastLogDurationWidget.class, R.layout.last_log_duration_widget);
         assertEquals(string(R.string.lack_of_log), text(last, R.id.tvWidgetTime));
         assertEquals("--:--", text(duration, R.id.tvLabel1));
 
@@ -100,9 +105,8 @@ public class WidgetTest {
     public void tappingAWidgetRedrawsItWithTheNewLogAtOnce() throws Exception {
         at(10, 0);
         App.configure();
-        ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        View last = host.getViewFor(host.createWidget(MyWidget.class, R.layout.widget));
-        View duration = host.getViewFor(host.createWidget(LastLogDurationWidget.class, R.layout.last_log_duration_widget));
+        View last = place(MyWidget.class, R.layout.widget);
+        View duration = place(LastLogDurationWidget.class, R.layout.last_log_duration_widget);
         duration.findViewById(R.id.btnWidget).performClick();
         App.idle();
         assertEquals("00:00", text(duration, R.id.tvLabel1));

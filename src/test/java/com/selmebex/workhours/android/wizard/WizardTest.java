@@ -45,13 +45,19 @@ public class WizardTest {
     @Rule
     public final TestRule drive = App.drive();
 
-    @Test
-    public void firstRunWithoutBackupConfiguresTheApp() throws Exception {
-        FragmentActivity wizard = (FragmentActivity) App.launch();
+    /** Signs in from the welcome page with no backup on the Drive replacement; the wizard moves to the salary page. */
+    private static ViewPager2 toSalaryPage(FragmentActivity wizard) {
         wizard.findViewById(R.id.btnImport).performClick();
         App.answerSignIn(wizard);
         ViewPager2 pager = wizard.findViewById(R.id.viewPager);
         App.waitFor(() -> pager.getCurrentItem() == 1);
+        return pager;
+    }
+
+    @Test
+    public void firstRunWithoutBackupConfiguresTheApp() throws Exception {
+        FragmentActivity wizard = (FragmentActivity) App.launch();
+        ViewPager2 pager = toSalaryPage(wizard);
 
         View salary = App.page(wizard, 1);
         EditText amount = salary.findViewById(R.id.etSalary);
@@ -129,10 +135,7 @@ public class WizardTest {
     @Test
     public void salaryOfOnlyADotIsRefusedOnItsPage() throws Exception {
         FragmentActivity wizard = (FragmentActivity) App.launch();
-        wizard.findViewById(R.id.btnImport).performClick();
-        App.answerSignIn(wizard);
-        ViewPager2 pager = wizard.findViewById(R.id.viewPager);
-        App.waitFor(() -> pager.getCurrentItem() == 1);
+        ViewPager2 pager = toSalaryPage(wizard);
 
         View salary = App.page(wizard, 1);
         EditText amount = salary.findViewById(R.id.etSalary);
