@@ -48,6 +48,12 @@ public class InfoFragment extends Fragment {
         infoPresenter.onCreate(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        infoPresenter.unsubscribe();
+    }
+
     public void onMoreClick() {
         Intent intent = new Intent(getContext(), SalaryAdditionalActivity.class);
         startActivity(intent);

@@ -135,4 +135,18 @@ public class MainScreenTest {
         assertEquals(title(today), text(screen, R.id.tvCurrentDisplayed));
         assertEquals(string(R.string.from_short) + " 10:00", text(cell(today), R.id.tvCalendarInTime));
     }
+
+    @Test
+    public void aScreenRecreatedLeavesNoOldInfoRefreshing() throws Exception {
+        TextView hours = main.findViewById(R.id.tvWholeHours);
+        main.recreate();
+        App.idle();
+
+        at(12, 0);
+        Pracomierz.baseComponent().logService().logNow(Pracomierz.baseComponent().employerContext().getEmployerId());
+        at(13, 0);
+        Pracomierz.baseComponent().logService().logNow(Pracomierz.baseComponent().employerContext().getEmployerId());
+        Pracomierz.applicationComponent().modelChangedNotifier().onDataChanged(this);
+        assertEquals("01:30", hours.getText().toString());
+    }
 }
