@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmebex.workhours.App;
 import com.selmebex.workhours.Pracomierz;
 import com.selmebex.workhours.R;
+import com.selmebex.workhours.android.employers.label.CurrentEmployerLabelView;
+import com.selmebex.workhours.core.employers.Employer;
+import com.selmebex.workhours.core.employers.EmployersRepository;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -109,5 +114,22 @@ public class EmployersTest {
         details.findViewById(R.id.btnSetDefault).performClick();
         details.onBackPressed();
         assertNotNull(row(list.findViewById(R.id.rvEmployers), R.id.tvEmployerName, "Firma B"));
+    }
+
+    @Test
+    public void aLabelOnAScreenRecreatedStopsRefreshing() throws Exception {
+        Activity list = Screens.employers(App.configure());
+        String first = list.getString(R.string.default_employer);
+        CurrentEmployerLabelView label = new CurrentEmployerLabelView(list);
+        ((ViewGroup) list.findViewById(android.R.id.content)).addView(label);
+        list.recreate();
+        App.idle();
+
+        EmployersRepository employers = Pracomierz.baseComponent().employersRepository();
+        Employer employer = employers.defaultEmployer();
+        employer.setName("Firma B");
+        employers.update(employer);
+        Pracomierz.applicationComponent().modelChangedNotifier().onDataChanged(this);
+        assertEquals(first, ((TextView) label.findViewById(R.id.tvCurrentEmployerLabel)).getText().toString());
     }
 }

@@ -20,6 +20,7 @@ import com.selmebex.workhours.databinding.CurrentEmployerLabelBinding;
 public class CurrentEmployerLabelView extends LinearLayout {
 
     private CurrentEmployerLabelBinding binding;
+    private final Observer observer = onUpdate();
 
     public CurrentEmployerLabelView(Context context) {
         super(context);
@@ -43,14 +44,32 @@ public class CurrentEmployerLabelView extends LinearLayout {
 
     private void init(Context context) {
         binding = CurrentEmployerLabelBinding.inflate(LayoutInflater.from(context), this, true);
-        // Every constructor goes through init, so each instance subscribes exactly once.
-        Pracomierz.update().subscribe(Events.UPDATE, onUpdate());
+        // Every constructor goes through init. Attaching subscribes again, and the Subject keeps one
+        // entry per observer.
+        Pracomierz.update().subscribe(Events.UPDATE, observer);
         // Fills the label straight away instead of waiting for the first event.
         setLabel();
     }
 
     private Observer onUpdate() {
         return this::setLabel;
+    }
+
+    /**
+     * A view taken off the screen stops listening, so the shared notifier does not keep it alive.
+     * Put back, it listens again and shows the employer chosen meanwhile.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Pracomierz.update().subscribe(Events.UPDATE, observer);
+        setLabel();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Pracomierz.update().unsubscribe(observer);
     }
 
     private void setLabel() {
