@@ -86,19 +86,11 @@ public class AdditionalSalaryDialogPresenter {
     }
 
     /**
-     * The empty check and number parsing run before the ad. The type lookup runs inside the
+     * The amount is parsed, and rejected if it is not a number, before the ad. The type lookup runs inside the
      * callback given to the ad displayer.
      */
     public void onCommit(@NonNull final String amount, final @IdRes int resId) throws CashTypeNotChosen, BadFormatException {
-        validateAmount(amount);
-        // Double.parseDouble expects a dot as separator: "12.5" gives 12.5, while "12,5"
-        // throws NumberFormatException.
-        final double amnt;
-        try {
-            amnt = Double.parseDouble(amount);
-        } catch (NumberFormatException e) {
-            throw new BadFormatException("Puste pole lub zły format!");
-        }
+        final double amnt = parseAmount(amount);
 
         adDisplayer.show(view.getOwnerActivity(), new Runnable() {
             @Override
@@ -128,11 +120,19 @@ public class AdditionalSalaryDialogPresenter {
 
     }
 
-    private void validateAmount(String amount) throws BadFormatException {
-        // Only null or empty text is rejected here. "abc" passes and fails later in parseDouble.
-        if (amount == null || amount.isEmpty()) {
-            throw new BadFormatException("Puste pole lub zły format!");
+    /**
+     * Null, empty and unparsable text all give the same error. Double.parseDouble expects a dot as
+     * separator: "12.5" gives 12.5, while "12,5" is rejected.
+     */
+    private double parseAmount(String amount) throws BadFormatException {
+        if (amount != null) {
+            try {
+                return Double.parseDouble(amount);
+            } catch (NumberFormatException ignored) {
+                // falls through to the error below
+            }
         }
+        throw new BadFormatException("Puste pole lub zły format!");
     }
 
     /**
