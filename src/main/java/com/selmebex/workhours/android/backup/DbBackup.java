@@ -22,12 +22,8 @@ public class DbBackup {
      */
     public static boolean restore(Context context, ByteArrayOutputStream os) throws IOException {
         File db = context.getDatabasePath("baza_danych.db");
-        OutputStream fileOutputStream = new FileOutputStream(db);
-
-        try {
+        try (OutputStream fileOutputStream = new FileOutputStream(db)) {
             fileOutputStream.write(os.toByteArray());
-        } finally {
-            fileOutputStream.close();
         }
 
         return true;
@@ -52,23 +48,16 @@ public class DbBackup {
      * Copies only; the source database stays in place.
      */
     private static void move(File dbSrc, File backupDB) throws IOException {
-        FileInputStream src = new FileInputStream(dbSrc);
-        try {
-            FileOutputStream dst = new FileOutputStream(backupDB);
-            try {
-                FileChannel srcChannel = src.getChannel();
-                FileChannel dstChannel = dst.getChannel();
+        try (FileInputStream src = new FileInputStream(dbSrc);
+             FileOutputStream dst = new FileOutputStream(backupDB)) {
+            FileChannel srcChannel = src.getChannel();
+            FileChannel dstChannel = dst.getChannel();
 
-                // Copies from position 0 for the source's full size at call time.
-                dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
+            // Copies from position 0 for the source's full size at call time.
+            dstChannel.transferFrom(srcChannel, 0, srcChannel.size());
 
-                srcChannel.close();
-                dstChannel.close();
-            } finally {
-                dst.close();
-            }
-        } finally {
-            src.close();
+            srcChannel.close();
+            dstChannel.close();
         }
     }
 }
