@@ -27,8 +27,8 @@ public abstract class ShareableContextActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         Log.d(TAG, this.toString());
-        // Set on every onStart and onResume and cleared on onPause, so ActualContext is null whenever this
-        // activity is paused, even while it is still visible.
+        // Set on every onStart and onResume and cleared on onPause, so ActualContext is null
+        // whenever this activity is paused, even while it is still visible.
         actualContext.setContext(this);
     }
 

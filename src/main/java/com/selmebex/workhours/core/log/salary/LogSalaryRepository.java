@@ -40,7 +40,7 @@ public class LogSalaryRepository {
         Long salaryId = null;
         if (cursor.moveToFirst()) {
             do {
-                logId = cursor.getLong(1);
+                logId = cursor.getLong(LogSalaryDb.LOG_COLUMN);
                 salaryId = cursor.getLong(LogSalaryDb.SALARY_COLUMN);
             } while (cursor.moveToNext());
         }
