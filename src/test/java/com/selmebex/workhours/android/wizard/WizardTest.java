@@ -115,19 +115,7 @@ public class WizardTest {
         Log log = Pracomierz.baseComponent().logService().lastLog(Pracomierz.baseComponent().employerContext().getEmployerId());
         assertNotNull(log);
         String uuid = Pracomierz.baseComponent().configRepository().appConfiguration().getUuid();
-        BackupService backups = Pracomierz.baseComponent().backupService();
-        assertTrue(backups.backup(main, true).blockingGet());
-        Pracomierz.baseComponent().preferences().clear();
-        backups.deleteLocalDatabase();
-        backups.logout(main);
-        Pracomierz.resetComponent();
-
-        FragmentActivity wizard = (FragmentActivity) App.launch();
-        wizard.findViewById(R.id.btnImport).performClick();
-        App.answerSignIn(wizard);
-        App.waitFor(() -> wizard.isFinishing());
-        Activity restored = App.next(App.next(wizard));
-        assertTrue(restored instanceof MainActivity);
+        assertTrue(restoreInAFreshInstall(main) instanceof MainActivity);
         assertEquals(uuid, Pracomierz.baseComponent().configRepository().appConfiguration().getUuid());
         assertEquals(log.getIn(), Pracomierz.baseComponent().logService().lastLog(Pracomierz.baseComponent().employerContext().getEmployerId()).getIn());
     }
@@ -151,8 +139,7 @@ public class WizardTest {
     public void firstRunRestoresABackupFromAnOlderVersion() throws Exception {
         Activity main = App.configure();
         App.waitFor(() -> main.findViewById(com.google.android.material.R.id.snackbar_text) != null); // its daily backup ended
-        BackupService backups = Pracomierz.baseComponent().backupService();
-        backups.deleteLocalDatabase();
+        Pracomierz.baseComponent().backupService().deleteLocalDatabase();
         long today = System.currentTimeMillis();
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(main.getDatabasePath("baza_danych.db"), null);
         old.execSQL("CREATE TABLE holiday(_id INTEGER PRIMARY KEY AUTOINCREMENT, holiday_employee INTEGER, holiday_start INTEGER,"
@@ -164,6 +151,13 @@ public class WizardTest {
         old.execSQL("CREATE TABLE CASH(_id INTEGER PRIMARY KEY AUTOINCREMENT, type INTEGER NOT NULL, amount INTEGER NOT NULL, date INTEGER NOT NULL);");
         old.setVersion(7);
         old.close();
+        assertTrue(restoreInAFreshInstall(main) instanceof MainActivity);
+        assertTrue(Pracomierz.baseComponent().leaveService().existsLeave(today, EmployerId.of(1)));
+    }
+
+    /** Backs the database up to Drive, wipes the install and imports it in the wizard; returns the screen that follows. */
+    private static Activity restoreInAFreshInstall(Activity main) {
+        BackupService backups = Pracomierz.baseComponent().backupService();
         assertTrue(backups.backup(main, true).blockingGet());
         Pracomierz.baseComponent().preferences().clear();
         backups.deleteLocalDatabase();
@@ -174,7 +168,6 @@ public class WizardTest {
         wizard.findViewById(R.id.btnImport).performClick();
         App.answerSignIn(wizard);
         App.waitFor(() -> wizard.isFinishing());
-        assertTrue(App.next(App.next(wizard)) instanceof MainActivity);
-        assertTrue(Pracomierz.baseComponent().leaveService().existsLeave(today, EmployerId.of(1)));
+        return App.next(App.next(wizard));
     }
 }
